@@ -1,0 +1,11 @@
+package com.zalnetra.bulletinplusandroid.base.model;
+
+/**
+ * Only two form factors are distinguished.
+ */
+public enum DeviceType {
+
+    PHONE,
+    TABLET
+
+}

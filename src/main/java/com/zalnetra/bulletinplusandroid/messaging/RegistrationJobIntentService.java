@@ -1,0 +1,133 @@
+package com.zalnetra.bulletinplusandroid.messaging;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.JobIntentService;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
+import com.zalnetra.bulletinplusandroid.BulletinApplication;
+import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
+import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
+import com.zalnetra.bulletinplusandroid.util.DeviceUtils;
+
+import g.g0;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fetches the current FCM token and registers this device with the server. The registered flag is
+ * true only after a successful response.
+ */
+public final class RegistrationJobIntentService extends JobIntentService {
+
+    public static final RegistrationEnqueuer enqueuer = new RegistrationEnqueuer();
+
+    public RegistrationJobIntentService() {
+        super();
+    }
+
+    public ChurchRepository dataManager;
+
+    public final ChurchRepository getDataManager() {
+        return this.dataManager;
+    }
+
+    public BulletinApi bulletinService;
+
+    public final BulletinApi getBulletinService() {
+        return this.bulletinService;
+    }
+
+    /**
+     * If the task fails, the flag is cleared and nothing is sent to the server.
+     */
+    private static void handleTokenResult(RegistrationJobIntentService service, b.b.a.b.h.h_2 task) {
+        if (task.n()) {
+            InstanceIdResult result = (InstanceIdResult) task.j();
+            // falls back to "none" when no token could be obtained
+            String token = "none";
+            if (result != null) {
+                String resultToken = result.a();
+                if (resultToken != null) {
+                    token = resultToken;
+                }
+            }
+            k.a.a_2.a("Token received! [%s]", token);
+            service.registerWithServer(token);
+        } else {
+            service.getDataManager().setFcmTokenRegistered(false);
+        }
+    }
+
+    @SuppressLint({"CheckResult"})
+    private void registerWithServer(String token) {
+        // Cleared before sending, so a skipped or failed request never leaves the flag true.
+        this.getDataManager().setFcmTokenRegistered(false);
+        // "none" is the placeholder set in handleTokenResult and is never sent.
+        if ("none".equals(token)) {
+            k.a.a_2.a("Registration do not send because of default token");
+        } else {
+            String deviceDesc = DeviceUtils.getDeviceDescription();
+            String churchId = this.getDataManager().getChurchId();
+            Map features = new HashMap();
+            // Feature keys sent with the registration; "fcm" is always added.
+            if (f.h0.g_2.j("bulletinPlus", "zalnetra", true)) {
+                features.put("cas", "true");
+            }
+
+            if (f.h0.g_2.j("bulletinPlus", "churchScribe", true)) {
+                features.put("churchscribe", "true");
+            }
+
+            if (f.h0.g_2.j("bulletinPlus", "teamScribe", true)) {
+                features.put("teamscribe", "true");
+            }
+
+            if (f.h0.g_2.j("bulletinPlus", "radioScribe", true)) {
+                features.put("radioscribe", "true");
+            }
+
+            features.put("fcm", "true");
+            // Success stores the token and sets the flag; failure only clears the flag.
+            this.getBulletinService().addDevice(token, deviceDesc, churchId, features).p(d.b.t.a_2.a()).h(d.b.n.b.a_2.a())
+                    .m(responseBody -> onRegistrationSucceeded(this, token, responseBody),
+                            throwable -> onRegistrationFailed(this, throwable));
+        }
+
+    }
+
+    private static void onRegistrationSucceeded(RegistrationJobIntentService service, String token, g0 responseBody) {
+        k.a.a_2.a("Registration successful! [%s] [%s]", service.getDataManager().getChurchId(), token);
+        // The token is stored only after the server has accepted it.
+        service.getDataManager().setFcmToken(token);
+        service.getDataManager().setFcmTokenRegistered(true);
+        service.getDataManager().sendStatistics();
+    }
+
+    private static void onRegistrationFailed(RegistrationJobIntentService service, Throwable throwable) {
+        k.a.a_2.b(throwable, "Registration failed!");
+        service.getDataManager().setFcmTokenRegistered(false);
+    }
+
+    @Override
+    protected void onHandleWork(Intent intent) {
+        BulletinApplication.Companion.getComponent().inject(this);
+        // Injection must come first because the token callback reads dataManager.
+        FirebaseInstanceId.getInstance().getInstanceId().b(task -> handleTokenResult(this, task));
+    }
+
+    public static final class RegistrationEnqueuer {
+        public final void enqueueWork(Context context) {
+            // Job id 1991 must stay distinct from 1992 used by UnregistrationJobIntentService;
+            // each service class needs its own constant id.
+            JobIntentService.enqueueWork(context, RegistrationJobIntentService.class, 1991, new Intent());
+        }
+
+        private RegistrationEnqueuer() {
+        }
+    }
+}

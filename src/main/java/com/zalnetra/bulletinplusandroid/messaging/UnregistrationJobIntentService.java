@@ -1,0 +1,84 @@
+package com.zalnetra.bulletinplusandroid.messaging;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.JobIntentService;
+
+import com.zalnetra.bulletinplusandroid.BulletinApplication;
+import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
+import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
+import com.zalnetra.bulletinplusandroid.util.DeviceUtils;
+
+import g.g0;
+
+/**
+ * Asks the server to remove this device's token for the given church id.
+ */
+public final class UnregistrationJobIntentService extends JobIntentService {
+
+    public static final UnregistrationEnqueuer enqueuer = new UnregistrationEnqueuer();
+    /**
+     * Sent in place of a null token or church id.
+     */
+    private static final String emptyToken = "empty";
+
+    public static final String getEmptyToken() {
+        return emptyToken;
+    }
+
+    public ChurchRepository dataManager;
+    public BulletinApi bulletinService;
+
+    public final ChurchRepository getDataManager() {
+        return this.dataManager;
+    }
+
+    public final BulletinApi getBulletinService() {
+        return this.bulletinService;
+    }
+
+    @Override
+    protected void onHandleWork(Intent intent) {
+        BulletinApplication.Companion.getComponent().inject(this);
+        // Never null when enqueued through UnregistrationEnqueuer, which substitutes emptyToken.
+        String fcmToken = intent.getStringExtra("fcm_token");
+        String churchId = intent.getStringExtra("churchId");
+        k.a.a_2.a("UNREGISTER [%s] [%s]", churchId, fcmToken);
+        this.getBulletinService().removeDevice(fcmToken, DeviceUtils.getDeviceDescription(), churchId).p(d.b.t.a_2.a()).h(d.b.n.b.a_2.a()).a(new d.b.g_2<g0>() {
+            @Override
+            public void b(d.b.o.b_2 disposable) {
+            }
+
+            @Override
+            public void e(g0 responseBody) {
+                // Only a successful call clears the registered flag; on failure it is left
+                // unchanged.
+                getDataManager().setFcmTokenRegistered(false);
+                k.a.a_2.a("Unregistration successful!");
+            }
+
+            @Override
+            public void c(Throwable e) {
+                k.a.a_2.a("Unregistration failed!");
+            }
+
+            @Override
+            public void d() {
+            }
+        });
+    }
+
+    public static final class UnregistrationEnqueuer {
+        public final void enqueue(Context context, String fcmToken, String churchId) {
+            Intent intent = new Intent();
+            intent.putExtra("fcm_token", fcmToken == null ? UnregistrationJobIntentService.getEmptyToken() : fcmToken);
+            intent.putExtra("churchId", churchId == null ? UnregistrationJobIntentService.getEmptyToken() : churchId);
+            // Job id 1992, distinct from the 1991 used for registration.
+            JobIntentService.enqueueWork(context, UnregistrationJobIntentService.class, 1992, intent);
+        }
+
+        private UnregistrationEnqueuer() {
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalnetra.bulletinplusandroid.mvp.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.zalnetra.bulletinplusandroid.R;
+
+/**
+ * Keeps no reference to its target.
+ */
+public class GroupGridAdapter_ViewBinding implements Unbinder {
+  public GroupGridAdapter_ViewBinding(GroupGridAdapter target, View source) {
+
+    ImageView imageView = c_2.b(source, R.id.icon, "field 'mImageView'", ImageView.class);
+    throw null;
+  }
+
+  /**
+   * There is no target or field to clear, so unbind does nothing.
+   */
+  @Override
+  public void unbind() {
+  }
+}

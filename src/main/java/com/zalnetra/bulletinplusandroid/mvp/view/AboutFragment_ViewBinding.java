@@ -1,0 +1,24 @@
+package com.zalnetra.bulletinplusandroid.mvp.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.zalnetra.bulletinplusandroid.R;
+
+public final class AboutFragment_ViewBinding implements Unbinder {
+    private AboutFragment target;
+
+    /**
+     * Looks up about_church_textview in source; informationTextView is only usable after this
+     * runs.
+     */
+    public AboutFragment_ViewBinding(AboutFragment target, View source) {
+        this.target = target;
+        target.informationTextView = c_2.d(source, R.id.about_church_textview, "field 'informationTextView'", TextView.class);
+    }
+
+
+}

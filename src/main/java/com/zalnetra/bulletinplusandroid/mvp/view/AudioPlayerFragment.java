@@ -1,0 +1,207 @@
+package com.zalnetra.bulletinplusandroid.mvp.view;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zalnetra.bulletinplusandroid.R;
+import com.zalnetra.bulletinplusandroid.base.ToolbarFragment;
+import com.zalnetra.bulletinplusandroid.service.AudioPlayerService;
+
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.TimeUnit;
+
+import k.a.a_2;
+
+/**
+ * Talks to AudioPlayerService only through broadcasts, so the action and extra names here must
+ * match the service's.
+ */
+public class AudioPlayerFragment extends ToolbarFragment implements View.OnClickListener {
+
+    private PlaybackReceiver playbackReceiver;
+    private Timer progressTimer;
+
+    @BindView
+    TextView mProgressTextView;
+
+    @BindView
+    TextView mDurationTextView;
+
+    @BindView
+    Button mPlayButton;
+
+    @BindView
+    Button mPauseButton;
+
+    @BindView
+    SeekBar mSeekBar;
+
+    @Override
+    public void R1() {
+        super.R1();
+        // A new receiver and timer are made on every call, so R1 and S1 have to alternate.
+        playbackReceiver = new PlaybackReceiver();
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("start_playing");
+        intentFilter.addAction("pause_playing");
+        intentFilter.addAction("update_seekbar");
+        intentFilter.addAction("update_max_progress");
+        x0().registerReceiver(playbackReceiver, intentFilter);
+        progressTimer = new Timer();
+        // Ask the service for the current position once a second
+        progressTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                Intent progressIntent = new Intent("send_play_progress");
+                x0().sendBroadcast(progressIntent);
+            }
+        }, 0, 1000);
+    }
+
+    @Override
+    public void S1() {
+        super.S1();
+        x0().unregisterReceiver(playbackReceiver);
+        // A cancelled Timer can't be reused, which is why R1 builds a new one.
+        progressTimer.cancel();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+        mPlayButton.setOnClickListener(this);
+        mPauseButton.setOnClickListener(this);
+
+        mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Only user drags are sent; progress set from update_seekbar has fromUser false
+                // and so isn't echoed as a seek.
+                if (fromUser) {
+                    Intent i = new Intent("seek_audio");
+                    i.putExtra("play_progress", progress);
+                    x0().sendBroadcast(i);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+
+
+        // Expects the "audio_url" argument that AudioPodcastFragment puts in the bundle.
+        String url = v0().getString("audio_url");
+
+        // The service is started only if not running; while it runs, a different url is not passed
+        // to it.
+        if(! AudioPlayerService.running){
+            Intent intent = new Intent(x0(), AudioPlayerService.class);
+            intent.putExtra("url_extra", url);
+            x0().startService(intent);
+        }
+
+        // Initial button state comes from the static flag; later changes arrive as broadcasts.
+        if(AudioPlayerService.playing){
+            mPlayButton.setVisibility(View.GONE);
+        }else{
+            mPauseButton.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.audio_play_button) {
+            Intent intent = new Intent("play");
+            x0().sendBroadcast(intent);
+
+        }
+        if (id == R.id.audio_pause_button) {
+            Intent intent = new Intent("pause");
+            x0().sendBroadcast(intent);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2.a("AudioPlayerFragment");
+        return inflater.inflate(R.layout.fragment_audio_player, container, false);
+    }
+
+    @Override
+    public void z1() {
+        // Leaving through z1 stops the service and its playback.
+        super.z1();
+        Intent intent = new Intent(x0(), AudioPlayerService.class);
+
+        x0().stopService(intent);
+    }
+
+    class PlaybackReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            // Only the four filtered actions reach here; each if is checked independently.
+            if(action.equals("start_playing")){
+                mPauseButton.setVisibility(View.VISIBLE);
+                mPlayButton.setVisibility(View.GONE);
+            }
+
+            if(action.equals("pause_playing")){
+                mPauseButton.setVisibility(View.GONE);
+                mPlayButton.setVisibility(View.VISIBLE);
+            }
+
+            if(action.equals("update_seekbar")){
+                int progress = intent.getIntExtra("play_progress", 0);
+                mSeekBar.setProgress(progress);
+
+                // progress is in milliseconds: 125000 gives 2 min and 125 - 120 = 5 s, "02:05/".
+                // The slash joins it to the duration text.
+                String time = String.format("%02d:%02d/",
+                        TimeUnit.MILLISECONDS.toMinutes(progress),
+                        TimeUnit.MILLISECONDS.toSeconds(progress) -
+                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
+                                        .toMinutes(progress))
+                );
+                mProgressTextView.setText(time);
+            }
+
+            if(action.equals("update_max_progress")){
+                int maxProgress = intent.getIntExtra("max_progress", 0);
+                mSeekBar.setMax(maxProgress);
+
+                // The seek bar max is the duration in ms, so progress and max share units. Past 99
+                // minutes the minutes print with three digits.
+                String time = String.format("%02d:%02d",
+                        TimeUnit.MILLISECONDS.toMinutes(maxProgress),
+                        TimeUnit.MILLISECONDS.toSeconds(maxProgress) -
+                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
+                                        .toMinutes(maxProgress))
+                );
+                mDurationTextView.setText(time);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.zalnetra.bulletinplusandroid.mvp.view;
+
+import b.a.a.i_2;
+
+import com.zalnetra.bulletinplusandroid.model.Announcement;
+import com.zalnetra.bulletinplusandroid.model.BulletinContent;
+import com.zalnetra.bulletinplusandroid.network.model.VimeoConfiguration;
+
+/**
+ * Every method returns void. MediaViewProxy wraps each one in a command whose a(view) repeats the
+ * call.
+ */
+public interface BulletinView extends i_2 {
+    void showTitle(String title);
+
+    /**
+     * MediaViewProxy stores content and link in the subtitle and body fields of its command.
+     */
+    void showShareDialog(String title, String content, String link);
+
+    void showUrl(String url);
+
+    void showEmptyState();
+
+    void refresh();
+
+    void showAttachment(BulletinContent attachmentContent);
+
+    void showAttachmentDetail(BulletinContent embedMediaContent);
+
+    void showAnnouncement(Announcement media);
+
+    void showVideo(VimeoConfiguration configuration);
+
+    void showAnnouncementDetail(Announcement embedMedia);
+}

@@ -1,0 +1,129 @@
+package com.zalnetra.bulletinplusandroid.mvp.view;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zalnetra.bulletinplusandroid.R;
+import com.zalnetra.bulletinplusandroid.base.ToolbarFragment;
+import com.zalnetra.bulletinplusandroid.base.model.BitmapItem;
+import com.zalnetra.bulletinplusandroid.presenter.ServiceListPresenter;
+import com.zalnetra.bulletinplusandroid.model.Gallery;
+import com.zalnetra.bulletinplusandroid.mvp.adapter.GalleryAdapter;
+
+import java.util.List;
+
+/**
+ * Grid of gallery images. Tapping one opens GalleryDetailFragment, and images that finish loading
+ * afterwards are pushed into that detail pager.
+ */
+public class GalleryFragment extends ToolbarFragment implements GalleryTitleView {
+
+    ServiceListPresenter presenter;
+
+    @BindView(R.id.gallery_gridview)
+    GridView mGridView;
+
+    @BindView(R.id.gallery_title_textview)
+    TextView mTitleTextView;
+
+    private Gallery gallery;
+    private GalleryAdapter adapter;
+    private GalleryDetailFragment detailFragment;
+
+    private GalleryAdapter.OnGalleryItemClickListener itemClickListener = new GalleryAdapter.OnGalleryItemClickListener() {
+        @Override
+        public void onItemClick(BitmapItem item, int position) {
+            // Kept in a field so imageListener can update the pager it shows.
+            detailFragment = GalleryDetailFragment.newInstance(position);
+
+            // Nothing opens if no FragmentManager is returned. The detail fragment is tagged with
+            // its class name.
+            FragmentManager fragmentManager = q0().u0();
+            if (fragmentManager != null) {
+                fragmentManager.l()
+                        .r(R.id.content_frame, detailFragment, GalleryDetailFragment.class.getName())
+                        .f(GalleryDetailFragment.class.getName())
+                        .h();
+            }
+        }
+    };
+    private GalleryAdapter.OnImageLoadedListener imageListener = new GalleryAdapter.OnImageLoadedListener() {
+        @Override
+        public void onImageLoaded(Bitmap bitmap, int position) {
+            // Runs only after a detail page has been opened. position is a grid index, which
+            // matches the detail list because that list copies the grid adapter in order.
+            if (detailFragment != null) {
+                detailFragment.getAdapter().getImages().set(position, bitmap);
+                detailFragment.getAdapter().j();
+            }
+        }
+    };
+
+    public static GalleryFragment newInstance(Gallery gallery) {
+        GalleryFragment fragment = new GalleryFragment();
+        fragment.gallery = gallery;
+        return fragment;
+    }
+
+    public GalleryAdapter getAdapter() {
+        return adapter;
+    }
+
+    @Override
+    public void R1() {
+        super.R1();
+        if (adapter != null) {
+            adapter.setOnItemClickListener(itemClickListener);
+            adapter.setOnImageLoadedListener(imageListener);
+        }
+    }
+
+    @Override
+    public void S1() {
+        super.S1();
+        if (adapter != null) {
+            adapter.setOnItemClickListener(null);
+            adapter.setOnImageLoadedListener(null);
+        }
+    }
+
+    @Override
+    public void T1(View view, Bundle savedInstanceState) {
+        super.T1(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+
+        // The group must be set before showTitle and loadGroups run, since both work from it.
+        presenter.setGroup(gallery);
+        presenter.showTitle();
+        presenter.loadGroups();
+    }
+
+    @Override
+    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_gallery, container, false);
+    }
+
+    @Override
+    public void setGalleryTitle(String title) {
+        mTitleTextView.setText(title);
+    }
+
+    @Override
+    public void showGallery(List<BitmapItem> imageUrls) {
+        // Only the first list is used, and later calls reuse the adapter. imageListener is passed
+        // at construction, so image callbacks work before R1. Item clicks do not.
+        if (adapter == null)
+            adapter = new GalleryAdapter(x0(), R.layout.gallery_grid_item, imageUrls, imageListener);
+        mGridView.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalnetra.bulletinplusandroid.mvp.view;
+
+import android.graphics.Bitmap;
+
+import b.a.a.i_2;
+
+import com.zalnetra.bulletinplusandroid.model.ChurchConfig;
+
+import java.util.List;
+
+/**
+ * Every method returns void. MainViewProxy mirrors each one with a command class that repeats the
+ * call.
+ */
+public interface MainView2 extends i_2 {
+
+    void showHint();
+
+    void setTitle(String title);
+
+    void reloadChurch(String churchId, String churchSecret);
+
+    void setToolbarColor(String color);
+
+    void showMainContent(ChurchConfig config, List<Bitmap> bgImages);
+
+    void reopenActivity();
+}

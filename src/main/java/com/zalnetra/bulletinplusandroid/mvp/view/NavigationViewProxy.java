@@ -1,0 +1,134 @@
+package com.zalnetra.bulletinplusandroid.mvp.view;
+
+/**
+ * Sends NavigationView calls to every view in c. Each method first builds a command whose a(view)
+ * repeats that call with the same arguments.
+ */
+public class NavigationViewProxy extends b.a.a.o.a_2<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> implements com.zalnetra.bulletinplusandroid.mvp.view.NavigationView {
+    @Override
+    public void openSplashScreen() {
+        com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.OpenSplashScreenCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.OpenSplashScreenCommand();
+        // b.b sees the command before the A() check, so it is reached even when the views are
+        // skipped.
+        this.b.b(cmd);
+
+        // When A() is true, neither the loop nor b.a runs for this call.
+        if(this.A()) {
+            return;
+        }
+
+        for(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView view : this.c) {
+            view.openSplashScreen();
+        }
+
+        // Reached only once every view has returned normally. A throwing view means b.a never gets
+        // this command.
+        this.b.a(cmd);
+    }
+
+    @Override
+    public void unregisterChurch(String churchId, String churchName) {
+        // churchId and churchName are stored in parameter order. Swapping the assignments in the
+        // constructor would swap them on replay.
+        com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.UnregisterChurchCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.UnregisterChurchCommand(churchId, churchName);
+        this.b.b(cmd);
+
+        if(this.A()) {
+            return;
+        }
+
+        for(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView view : this.c) {
+            view.unregisterChurch(churchId, churchName);
+        }
+
+        this.b.a(cmd);
+    }
+
+    @Override
+    public void openChurchListScreen() {
+        com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.OpenChurchListScreenCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.OpenChurchListScreenCommand();
+        this.b.b(cmd);
+
+        if(this.A()) {
+            return;
+        }
+
+        for(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView view : this.c) {
+            view.openChurchListScreen();
+        }
+
+        this.b.a(cmd);
+    }
+
+    @Override
+    public void openAnnouncement(String announcementId) {
+        com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.OpenAnnouncementCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.OpenAnnouncementCommand(announcementId);
+        this.b.b(cmd);
+
+        if(this.A()) {
+            return;
+        }
+
+        for(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView view : this.c) {
+            view.openAnnouncement(announcementId);
+        }
+
+        this.b.a(cmd);
+    }
+
+    /**
+     * Command classes are declared in a different order from the methods. Only the tag string and
+     * a(view) tie a command to its call.
+     */
+    public class OpenAnnouncementCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
+        public final String announcementId;
+
+        OpenAnnouncementCommand(String announcementId) {
+            super("openAnnouncement", b.a.a.o.d.b_2.class);
+            this.announcementId = announcementId;
+        }
+
+        @Override
+        public void a(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView viewObject) {
+            viewObject.openAnnouncement(this.announcementId);
+        }
+    }
+
+    public class OpenChurchListScreenCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
+        OpenChurchListScreenCommand() {
+            super("openChurchListScreen", b.a.a.o.d.b_2.class);
+        }
+
+        @Override
+        public void a(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView viewObject) {
+            viewObject.openChurchListScreen();
+        }
+    }
+
+    public class OpenSplashScreenCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
+        OpenSplashScreenCommand() {
+            super("openSplashScreen", b.a.a.o.d.b_2.class);
+        }
+
+        @Override
+        public void a(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView viewObject) {
+            viewObject.openSplashScreen();
+        }
+    }
+
+    public class UnregisterChurchCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
+        public final String churchId;
+        public final String churchName;
+
+        UnregisterChurchCommand(String churchId, String churchName) {
+            super("unregisterChurch", b.a.a.o.d.b_2.class);
+            this.churchId = churchId;
+            this.churchName = churchName;
+        }
+
+        @Override
+        public void a(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView viewObject) {
+            viewObject.unregisterChurch(this.churchId, this.churchName);
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package com.zalnetra.bulletinplusandroid.mvp.view;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.zalnetra.bulletinplusandroid.R;
+import com.zalnetra.bulletinplusandroid.base.ToolbarFragment;
+import com.zalnetra.bulletinplusandroid.presenter.EventsPresenter;
+import com.zalnetra.bulletinplusandroid.model.BibleChapter;
+import com.zalnetra.bulletinplusandroid.model.BibleReadingPlan;
+import com.zalnetra.bulletinplusandroid.service.AudioPlayerService;
+
+import java.util.Date;
+
+import javax.inject.Inject;
+
+/**
+ * Shows a chapter or a reading plan and controls audio playback through AudioPlayerService.
+ */
+public class ReadFragment extends ToolbarFragment implements ReadView {
+
+    @BindView(R.id.chapter_content_textview) TextView mContentTextView;
+    @BindView(R.id.audio_play_button) ImageView mPlayButton;
+    @BindView(R.id.audio_pause_button) ImageView mPauseButton;
+
+    @Inject EventsPresenter presenter;
+
+    private String url;
+    private Date publishedDate;
+    private PlaybackReceiver receiver;
+
+    /** Converts a size in pixels to density-independent units. */
+    public static float toDp(float px, Context context){
+        // Example: 42 px at density 3.0 gives 14.
+        return px / context.getResources().getDisplayMetrics().density;
+    }
+
+    /**
+     * Only the url is set and publishedDate stays null. Both are kept in plain fields, not in
+     * arguments.
+     */
+    public static ReadFragment newInstanceForUrl(String url) {
+
+        ReadFragment fragment = new ReadFragment();
+
+        fragment.url = url;
+
+        return fragment;
+    }
+
+    /**
+     * Only the date is set and url stays null.
+     */
+    public static ReadFragment newInstanceForDate(Date date) {
+
+        ReadFragment fragment = new ReadFragment();
+
+        fragment.publishedDate = date;
+
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_read, container, false);
+    }
+
+    @Override
+    public void showReadContent(BibleChapter chapter) {
+        mContentTextView.setText(Html.fromHtml(chapter.getHtmlData()));
+    }
+
+    @Override
+    public void showReadPlanContent(BibleReadingPlan chapter) {
+        mContentTextView.setText(Html.fromHtml(chapter.getHtmlData()));
+    }
+
+    @Override
+    public void R1() {
+        super.R1();
+        // A new receiver is made each time and S1 unregisters it, so the two must stay paired.
+        receiver = new PlaybackReceiver();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("start_playing");
+        filter.addAction("pause_playing");
+        x0().registerReceiver(receiver, filter);
+    }
+
+    @Override
+    public void S1() {
+        super.S1();
+        x0().unregisterReceiver(receiver);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+        // Both filters are passed before loading, and one of them is null.
+        presenter.setFilterId(url);
+        presenter.setFilterDate(publishedDate);
+        presenter.loadSchedule();
+    }
+
+    public void playAudio(String url) {
+        // If the service is already running, only a "play" broadcast goes out and this url is not
+        // passed on.
+        if (!AudioPlayerService.running) {
+            Intent setPlay = new Intent(x0(), AudioPlayerService.class);
+
+            setPlay.putExtra("url_extra", url);
+            x0().startService(setPlay);
+        }
+        else
+        {
+            Intent play = new Intent("play");
+            x0().sendBroadcast(play);
+        }
+    }
+
+    @Override
+    public void showNetworkError() {
+        Toast.makeText(x0(), R.string.error_network, Toast.LENGTH_SHORT).show();
+    }
+
+    @OnClick
+    public void onMinusClicked(){
+        // Shrinks by one only while the size is above 5. At 5 or below, the current size is
+        // applied again.
+        float textSize = toDp(mContentTextView.getTextSize(), x0());
+
+        if (textSize > 5)
+            textSize--;
+        mContentTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+    }
+
+    @OnClick
+    public void onPauseClicked(){
+        Intent pause = new Intent("pause");
+        x0().sendBroadcast(pause);
+    }
+
+    @OnClick
+    public void onPlayClicked(){
+        // An empty label means there is nothing to play, so the click is ignored.
+        if(!presenter.getResultLabel().equals(""))
+        {
+            playAudio(presenter.getResultLabel());
+        }
+    }
+
+    @OnClick
+    public void onPlusClicked(){
+        float textSize = toDp(mContentTextView.getTextSize(), x0());
+        // There is no upper limit; each click adds one.
+        textSize++;
+        mContentTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+    }
+
+    @Override
+    public void z1() {
+        super.z1();
+
+        // The service is stopped here whether or not it was started.
+        Intent intent = new Intent(x0(), AudioPlayerService.class);
+        x0().stopService(intent);
+    }
+
+    class PlaybackReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+
+            String action = intent.getAction();
+
+            // After either action, exactly one of the play and pause buttons is visible.
+            if (action.equals("start_playing"))
+            {
+                mPauseButton.setVisibility(View.VISIBLE);
+                mPlayButton.setVisibility(View.GONE);
+            }
+
+            if (action.equals("pause_playing"))
+            {
+                mPauseButton.setVisibility(View.GONE);
+                mPlayButton.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

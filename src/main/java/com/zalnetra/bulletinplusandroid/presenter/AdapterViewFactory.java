@@ -1,0 +1,16 @@
+package com.zalnetra.bulletinplusandroid.presenter;
+
+import b.a.a.o.a_2;
+
+import com.zalnetra.bulletinplusandroid.mvp.view.AdapterPresenter;
+
+public class AdapterViewFactory extends b.a.a.m {
+
+    /**
+     * Returns a new AdapterPresenter on every call; nothing is cached.
+     */
+    @Override
+    public a_2<? extends b.a.a.i_2> a() {
+        return new AdapterPresenter();
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalnetra.bulletinplusandroid.presenter;
+
+import b.a.a.o.a_2;
+
+import com.zalnetra.bulletinplusandroid.mvp.view.NotificationsViewDispatcher;
+
+/**
+ * Each call to a() builds a new NotificationsViewDispatcher; no instance is shared.
+ */
+public class BulletinListPresenterFactory extends b.a.a.m {
+
+    @Override
+    public a_2<? extends b.a.a.i_2> a() {
+        return new NotificationsViewDispatcher();
+    }
+}

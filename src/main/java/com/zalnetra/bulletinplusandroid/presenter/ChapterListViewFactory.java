@@ -1,0 +1,14 @@
+package com.zalnetra.bulletinplusandroid.presenter;
+
+import b.a.a.o.a_2;
+
+import com.zalnetra.bulletinplusandroid.mvp.view.ChapterListViewDispatcher;
+
+public class ChapterListViewFactory extends b.a.a.m {
+
+    @Override
+    public a_2<? extends b.a.a.i_2> a() {
+        // Returns a new ChapterListViewDispatcher on every call; nothing is cached.
+        return new ChapterListViewDispatcher();
+    }
+}

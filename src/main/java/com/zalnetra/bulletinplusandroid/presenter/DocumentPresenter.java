@@ -1,0 +1,31 @@
+package com.zalnetra.bulletinplusandroid.presenter;
+
+import com.zalnetra.bulletinplusandroid.base.ContentHolder;
+import com.zalnetra.bulletinplusandroid.model.Announcement;
+import com.zalnetra.bulletinplusandroid.model.BulletinContent;
+import com.zalnetra.bulletinplusandroid.mvp.view.WebPageView;
+
+public final class DocumentPresenter extends ContentHolder<WebPageView> {
+
+    /**
+     * When both a church and an item are present, loadUrl2 runs twice and the announcement's URL
+     * is the one loaded last.
+     */
+    public final void openDocument() {
+        BulletinContent content = getChurch();
+
+        if (content != null) {
+            String rootUrl = "https://docs.google.com/gview?embedded=true&url=";
+            // The file value is appended as is after "url=", with no encoding.
+            String viewerUrl =  rootUrl + content.file;
+            j().loadUrl2(viewerUrl);
+        }
+
+        Announcement a = getItem();
+        if (a != null) {
+            String rootUrl = "https://docs.google.com/gview?embedded=true&url=";
+            String viewerUrl =  rootUrl + a.file;
+            j().loadUrl2(viewerUrl);
+        }
+    }
+}

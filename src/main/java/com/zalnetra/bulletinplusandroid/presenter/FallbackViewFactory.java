@@ -1,0 +1,11 @@
+package com.zalnetra.bulletinplusandroid.presenter;
+
+import b.a.a.o.a_2;
+
+public class FallbackViewFactory extends b.a.a.m {
+    @Override
+    public a_2<? extends b.a.a.i_2> a() {
+        // Returns a new b.a.a.h_2 on each call, the same as EmptyViewFactory.
+        return new b.a.a.h_2();
+    }
+}

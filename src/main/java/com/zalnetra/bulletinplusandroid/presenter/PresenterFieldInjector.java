@@ -1,0 +1,17 @@
+package com.zalnetra.bulletinplusandroid.presenter;
+
+import com.zalnetra.bulletinplusandroid.network.api.VideoConfigApi;
+
+/**
+ * Field injection helper for {@link VimeoPresenter}.
+ */
+public final class PresenterFieldInjector {
+
+    /**
+     * Overwrites vimeoService on the target with no null check.
+     */
+    public static void injectValue(VimeoPresenter target, VideoConfigApi value) {
+        target.vimeoService = value;
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.zalnetra.bulletinplusandroid.presenter;
+
+import com.zalnetra.bulletinplusandroid.BulletinApplication;
+import com.zalnetra.bulletinplusandroid.network.api.VideoConfigApi;
+import com.zalnetra.bulletinplusandroid.network.model.Progressive;
+import com.zalnetra.bulletinplusandroid.network.model.VimeoConfiguration;
+import com.zalnetra.bulletinplusandroid.mvp.view.VideoPlayerView;
+
+import d.b.q.d_2;
+
+import java.util.List;
+
+public class VideoPresenter extends b.a.a.f_2<VideoPlayerView> {
+
+    VideoConfigApi contentService;
+    /**
+     * Starts empty, so loadContent without a prior setUrl shows an error.
+     */
+    private String url = "";
+
+    public VideoPresenter() {
+        BulletinApplication.appComponent.inject(this);
+    }
+
+    // Last path segment of the first quoted URL, without its query
+    private String extractFileName(String url) {
+        // Input such as src="a/b/123?x=1" gives "123". With no quote, or only one, substring gets
+        // -1 and throws StringIndexOutOfBoundsException. loadContent catches it.
+        url = url.substring(url.indexOf("\"") + 1);
+        url = url.substring(0, url.indexOf("\""));
+        int id = url.lastIndexOf("/");
+        // If "?" comes before the last "/", the begin index exceeds the end index and this also
+        // throws.
+        if (url.contains("?")) {
+            url = url.substring(id + 1, url.indexOf('?'));
+        } else {
+            url = url.substring(id + 1);
+        }
+
+        return url;
+    }
+
+    /**
+     * Null is ignored, keeping the previous URL.
+     */
+    public void setUrl(String url) {
+        if(url != null)
+            this.url = url;
+    }
+
+    public void loadContent() {
+        if (!url.isEmpty()) {
+            String file;
+            try {
+                file = extractFileName(url);
+            } catch (Exception e) {
+                j().showError();
+                return;
+            }
+            // Tested on the full URL, not on the extracted file name.
+            if (url.contains("youtube")) {
+                j().playYoutubeVideo(file);
+            } else {
+                contentService.getVideoConfig(file)
+                        .p(d.b.t.a_2.a())
+                        .h(d.b.n.b.a_2.a())
+                        .e(new d_2<VimeoConfiguration>() {
+                            @Override
+                            public void a(VimeoConfiguration config) {
+                                // With no request block, or an empty progressive list, nothing is
+                                // played and no error is shown.
+                                if (config.getRequest() != null) {
+                                    List<Progressive> progressiveList = config.getRequest().getFiles().getProgressive();
+                                    if (!progressiveList.isEmpty()) {
+                                        // Takes the last progressive entry. This local shadows the
+                                        // url field.
+                                        String url = progressiveList.get(progressiveList.size() - 1).getUrl();
+                                        String image = config.getVideo().getThumbnails().getUrl();
+                                        j().playVimeoVideo(url, image);
+                                    }
+                                }
+                            }
+                        })
+                        .d(new d_2<Throwable>() {
+                            @Override
+                            public void a(Throwable throwable) {
+                                j().showError();
+                            }
+                        })
+                        .l();
+            }
+        } else {
+            j().showError();
+        }
+    }
+}
