@@ -18,8 +18,8 @@ public abstract class BaseMvpFragment extends ToolbarFragment {
     public abstract ContentBinder getContentBinder();
 
     @Override
-    public void T1(View view, Bundle bundle) {
-        super.T1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
 
         // The church is applied before the item. Each is cleared once applied, so a later T1 call
         // does not apply it again.

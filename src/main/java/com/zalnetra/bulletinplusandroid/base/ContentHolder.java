@@ -1,7 +1,7 @@
 package com.zalnetra.bulletinplusandroid.base;
 
-import b.a.a.f_2;
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.MvpView;
 
 import com.zalnetra.bulletinplusandroid.model.Announcement;
 import com.zalnetra.bulletinplusandroid.model.BulletinContent;
@@ -9,7 +9,7 @@ import com.zalnetra.bulletinplusandroid.model.BulletinContent;
 /**
  * Keeps what a ContentBinder receives. Each getter returns null until its setter has run.
  */
-public class ContentHolder<T extends i_2> extends f_2<T> implements ContentBinder {
+public class ContentHolder<T extends MvpView> extends MvpPresenter<T> implements ContentBinder {
 
     private Announcement item;
     private BulletinContent church;

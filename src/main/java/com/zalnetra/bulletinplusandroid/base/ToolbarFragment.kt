@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import b.a.a.c_2
+import com.arellomobile.mvp.MvpAppCompatFragment
 import com.zalnetra.bulletinplusandroid.R
 import com.zalnetra.bulletinplusandroid.mvp.view.BrowserFragment
 
-class ToolbarFragment: c_2() {
+open class ToolbarFragment: MvpAppCompatFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without this, the menu callbacks below never run, so the close item and the home-button

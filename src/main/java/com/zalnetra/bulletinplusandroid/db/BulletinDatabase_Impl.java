@@ -20,68 +20,68 @@ public final class BulletinDatabase_Impl extends BulletinDatabase {
   private volatile ConfigDao _configDao;
 
   @Override
-  protected SupportSQLiteOpenHelper f(final DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
     // Schema version 1. The first hash passed below must equal the identity_hash written into
     // room_master_table in a.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(final SupportSQLiteDatabase _db) {
+      public void createAllTables(final SupportSQLiteDatabase _db) {
         // These table layouts must match the column sets checked in g. Any difference makes g
         // return a failed result.
-        _db.u("CREATE TABLE IF NOT EXISTS `icons` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `position` INTEGER NOT NULL, `icon` BLOB NOT NULL)");
-        _db.u("CREATE TABLE IF NOT EXISTS `config` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL, `church_id` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `top_bar_bg` TEXT NOT NULL, `bottom_bar_bg` TEXT NOT NULL, `splash_screen_url` TEXT NOT NULL, `buttons` TEXT NOT NULL)");
-        _db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `icons` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `position` INTEGER NOT NULL, `icon` BLOB NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `config` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL, `church_id` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `top_bar_bg` TEXT NOT NULL, `bottom_bar_bg` TEXT NOT NULL, `splash_screen_url` TEXT NOT NULL, `buttons` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Only the fixed id 42 is written, and INSERT OR REPLACE keeps it a single row when a runs
         // again.
-        _db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '23e4df23624815d030d7290ccc0b3ad6')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '23e4df23624815d030d7290ccc0b3ad6')");
       }
 
       @Override
-      public void b(final SupportSQLiteDatabase _db) {
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
         // Both tables are dropped before the entries of h are called, so those entries see the
         // schema without them.
-        _db.u("DROP TABLE IF EXISTS `icons`");
-        _db.u("DROP TABLE IF EXISTS `config`");
+        _db.execSQL("DROP TABLE IF EXISTS `icons`");
+        _db.execSQL("DROP TABLE IF EXISTS `config`");
         // h may be null, so each loop over it checks that first.
-        if (BulletinDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = BulletinDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            BulletinDatabase_Impl.this.h.get(_i).b(_db);
+        if (BulletinDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = BulletinDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            BulletinDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(final SupportSQLiteDatabase _db) {
-        if (BulletinDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = BulletinDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            BulletinDatabase_Impl.this.h.get(_i).a(_db);
+      protected void onCreate(final SupportSQLiteDatabase _db) {
+        if (BulletinDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = BulletinDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            BulletinDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(final SupportSQLiteDatabase _db) {
+      public void onOpen(final SupportSQLiteDatabase _db) {
         // a_5 is set before p and the entries of h run, so they all see the same _db.
-        BulletinDatabase_Impl.this.a_5 = _db;
-        BulletinDatabase_Impl.this.p(_db);
-        if (BulletinDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = BulletinDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            BulletinDatabase_Impl.this.h.get(_i).c(_db);
+        BulletinDatabase_Impl.this.mDatabase = _db;
+        BulletinDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (BulletinDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = BulletinDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            BulletinDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(final SupportSQLiteDatabase _db) {
+      public void onPostMigrate(final SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(final SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+      public void onPreMigrate(final SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsIcons = new HashMap<String, TableInfo.Column>(3);
         // _id is nullable with primary-key position 1. The other columns are NOT NULL with
         // position 0, matching the CREATE statements in a.
@@ -91,7 +91,7 @@ public final class BulletinDatabase_Impl extends BulletinDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysIcons = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesIcons = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoIcons = new TableInfo("icons", _columnsIcons, _foreignKeysIcons, _indicesIcons);
-        final TableInfo _existingIcons = TableInfo.a(_db, "icons");
+        final TableInfo _existingIcons = TableInfo.read(_db, "icons");
         // Tables are checked one by one, and a mismatch in icons returns before config is looked
         // at.
         if (!_infoIcons.equals(_existingIcons)) {
@@ -111,7 +111,7 @@ public final class BulletinDatabase_Impl extends BulletinDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysConfig = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesConfig = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoConfig = new TableInfo("config", _columnsConfig, _foreignKeysConfig, _indicesConfig);
-        final TableInfo _existingConfig = TableInfo.a(_db, "config");
+        final TableInfo _existingConfig = TableInfo.read(_db, "config");
         if (!_infoConfig.equals(_existingConfig)) {
           return new RoomOpenHelper.ValidationResult(false, "config(com.zalnetra.bulletinplusandroid.db.ChurchConfig).\n"
                   + " Expected:\n" + _infoConfig + "\n"
@@ -121,20 +121,38 @@ public final class BulletinDatabase_Impl extends BulletinDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "23e4df23624815d030d7290ccc0b3ad6", "faf04c41767e20d496bf5250defa27b8");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker e() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Names both tables, so a new table has to be added here too.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "icons","config");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `icons`");
+      _db.execSQL("DELETE FROM `config`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -169,7 +187,7 @@ public final class BulletinDatabase_Impl extends BulletinDatabase {
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> k() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Both DAOs report an empty converter list.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(IconDao.class, IconDao_Impl.getRequiredConverters());

@@ -33,57 +33,57 @@ public final class ConfigDao_Impl implements ConfigDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<ChurchConfig>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT means a config whose id already exists in the table makes the insert fail.
         return "INSERT OR ABORT INTO `config` (`_id`,`name`,`church_id`,`timestamp`,`top_bar_bg`,`bottom_bar_bg`,`splash_screen_url`,`buttons`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, ChurchConfig value) {
+      public void bind(SupportSQLiteStatement stmt, ChurchConfig value) {
         // Every String field bound here maps to a NOT NULL column, so a null one cannot be stored.
         if (value.getId() == null) {
-          stmt.E(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.name == null) {
-          stmt.E(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.name);
+          stmt.bindString(2, value.name);
         }
         if (value.churchId == null) {
-          stmt.E(3);
+          stmt.bindNull(3);
         } else {
-          stmt.v(3, value.churchId);
+          stmt.bindString(3, value.churchId);
         }
         // timestamp is a primitive long, so a value is always bound, which is 0 if it was never
         // set.
-        stmt.b0(4, value.getTimestamp());
+        stmt.bindLong(4, value.getTimestamp());
         if (value.topBarBg == null) {
-          stmt.E(5);
+          stmt.bindNull(5);
         } else {
-          stmt.v(5, value.topBarBg);
+          stmt.bindString(5, value.topBarBg);
         }
         if (value.bottomBarBg == null) {
-          stmt.E(6);
+          stmt.bindNull(6);
         } else {
-          stmt.v(6, value.bottomBarBg);
+          stmt.bindString(6, value.bottomBarBg);
         }
         if (value.splashScreenUrl == null) {
-          stmt.E(7);
+          stmt.bindNull(7);
         } else {
-          stmt.v(7, value.splashScreenUrl);
+          stmt.bindString(7, value.splashScreenUrl);
         }
         if (value.buttons == null) {
-          stmt.E(8);
+          stmt.bindNull(8);
         } else {
-          stmt.v(8, value.buttons);
+          stmt.bindString(8, value.buttons);
         }
       }
     };
     this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM config";
         return _query;
       }
@@ -96,29 +96,29 @@ public final class ConfigDao_Impl implements ConfigDao {
 
   @Override
   public void insert(ChurchConfig... config) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.h(config);
-      database.y();
+      insertionAdapter.insert(config);
+      database.setTransactionSuccessful();
     } finally {
       // In finally, so it runs even when the insert throws.
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clear() {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The statement from a() is returned through f in finally, even on failure.
-    final SupportSQLiteStatement _stmt = deleteAdapter.a();
-    database.c();
+    final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
+    database.beginTransaction();
     try {
-      _stmt.y();
-      database.y();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      deleteAdapter.f(_stmt);
+      database.endTransaction();
+      deleteAdapter.release(_stmt);
     }
   }
 
@@ -126,20 +126,20 @@ public final class ConfigDao_Impl implements ConfigDao {
   public Single<ChurchConfig> getConfig() {
     // LIMIT 1 has no ORDER BY, so when several rows exist, which one comes back is not fixed.
     final String _sql = "SELECT * FROM config LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    return RxRoom.a(new Callable<ChurchConfig>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<ChurchConfig>() {
       @Override
       public ChurchConfig call() throws Exception {
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfChurchId = CursorUtil.e(_cursor, "church_id");
-          final int _cursorIndexOfTimestamp = CursorUtil.e(_cursor, "timestamp");
-          final int _cursorIndexOfTopBarBg = CursorUtil.e(_cursor, "top_bar_bg");
-          final int _cursorIndexOfBottomBarBg = CursorUtil.e(_cursor, "bottom_bar_bg");
-          final int _cursorIndexOfSplashScreenUrl = CursorUtil.e(_cursor, "splash_screen_url");
-          final int _cursorIndexOfButtons = CursorUtil.e(_cursor, "buttons");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfChurchId = CursorUtil.getColumnIndexOrThrow(_cursor, "church_id");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfTopBarBg = CursorUtil.getColumnIndexOrThrow(_cursor, "top_bar_bg");
+          final int _cursorIndexOfBottomBarBg = CursorUtil.getColumnIndexOrThrow(_cursor, "bottom_bar_bg");
+          final int _cursorIndexOfSplashScreenUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "splash_screen_url");
+          final int _cursorIndexOfButtons = CursorUtil.getColumnIndexOrThrow(_cursor, "buttons");
           final ChurchConfig _result;
           // moveToFirst returns false only when the table has no rows.
           if(_cursor.moveToFirst()) {
@@ -190,7 +190,7 @@ public final class ConfigDao_Impl implements ConfigDao {
           if(_result == null) {
             // An empty table never yields null here. It throws instead, with the SQL text in the
             // message.
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -201,7 +201,7 @@ public final class ConfigDao_Impl implements ConfigDao {
       // Runs when the callable is finalized, because _statement serves every run.
       @Override
       protected void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }

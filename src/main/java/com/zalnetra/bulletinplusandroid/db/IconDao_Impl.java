@@ -32,31 +32,31 @@ public final class IconDao_Impl implements IconDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<BottomBarIcon>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT means an icon whose id already exists in the table makes the insert fail.
         return "INSERT OR ABORT INTO `icons` (`_id`,`position`,`icon`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, BottomBarIcon value) {
+      public void bind(SupportSQLiteStatement stmt, BottomBarIcon value) {
         // _id may be left unset because it is AUTOINCREMENT. icon is NOT NULL in the schema, so it
         // must be set before insert.
         if (value.getId() == null) {
-          stmt.E(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
-        stmt.b0(2, value.getPosition());
+        stmt.bindLong(2, value.getPosition());
         if (value.icon == null) {
-          stmt.E(3);
+          stmt.bindNull(3);
         } else {
-          stmt.i0(3, value.icon);
+          stmt.bindBlob(3, value.icon);
         }
       }
     };
     this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM icons";
         return _query;
       }
@@ -69,30 +69,30 @@ public final class IconDao_Impl implements IconDao {
 
   @Override
   public void insert(BottomBarIcon... icons) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.h(icons);
-      database.y();
+      insertionAdapter.insert(icons);
+      database.setTransactionSuccessful();
     } finally {
       // In finally, so it runs even when the insert throws.
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clear() {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The statement taken from deleteAdapter.a() is handed back through f in finally, even if the
     // delete throws.
-    final SupportSQLiteStatement _stmt = deleteAdapter.a();
-    database.c();
+    final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
+    database.beginTransaction();
     try {
-      _stmt.y();
-      database.y();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      deleteAdapter.f(_stmt);
+      database.endTransaction();
+      deleteAdapter.release(_stmt);
     }
   }
 
@@ -100,15 +100,15 @@ public final class IconDao_Impl implements IconDao {
   public Single<List<BottomBarIcon>> getAll() {
     final String _sql = "SELECT * FROM icons";
     // Built once per getAll call and reused on every run of the callable below.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    return RxRoom.a(new Callable<List<BottomBarIcon>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<BottomBarIcon>>() {
       @Override
       public List<BottomBarIcon> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-          final int _cursorIndexOfPosition = CursorUtil.e(_cursor, "position");
-          final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
           // Sized from the cursor count, so an empty table gives an empty list.
           final List<BottomBarIcon> _result = new ArrayList<BottomBarIcon>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -142,7 +142,7 @@ public final class IconDao_Impl implements IconDao {
       // _statement.
       @Override
       protected void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }

@@ -20,7 +20,7 @@ public final class AnalyticsTree extends DebugTree {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
         this.analytics = analytics;
 
-        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.a();
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         this.crashlytics = crashlytics;
     }
 
@@ -32,13 +32,13 @@ public final class AnalyticsTree extends DebugTree {
         params.putString("tag", tag);
         params.putString("message", message);
         params.putString("crash_message", throwable == null ? null : throwable.getMessage());
-        analytics.a("log", params);
+        analytics.logEvent("log", params);
 
         // The message goes to crashlytics on every call, and the throwable only when one is
         // present.
-        crashlytics.c(message);
+        crashlytics.log(message);
         if (throwable != null) {
-            crashlytics.d(throwable);
+            crashlytics.recordException(throwable);
         }
     }
 }

@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.Map;
 
-import k.a.a_2;
+import timber.log.Timber;
 
 /**
  * Turns each FCM data message into a notification, and restarts server registration when the token
@@ -53,7 +53,7 @@ public class BulletinMessagingService extends FirebaseMessagingService {
      * Falls back to the launcher icon when url is null or the download throws.
      */
     private Bitmap loadLargeIcon(String url) {
-        a_2.a("Large notification icon [%s]", url);
+        Timber.d("Large notification icon [%s]", url);
         if(url != null) {
             try {
                 // Picasso's get() loads synchronously and blocks the calling thread until the
@@ -81,15 +81,15 @@ public class BulletinMessagingService extends FirebaseMessagingService {
         // all three equal.
         String channelID = "777";
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelID);
-        notificationBuilder.k(churchName);
-        NotificationCompat.c_2 bigTextStyle = new NotificationCompat.c_2();
-        bigTextStyle.h(message);
+        notificationBuilder.setContentTitle(churchName);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(message);
         notificationBuilder.setStyle(bigTextStyle);
-        notificationBuilder.j(message);
-        notificationBuilder.u(getNotificationIconResource());
-        notificationBuilder.z(Notification.PRIORITY_HIGH);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setSmallIcon(getNotificationIconResource());
+        notificationBuilder.setPriority(Notification.PRIORITY_HIGH);
         notificationBuilder.setLargeIcon(loadLargeIcon(notificationIcon));
-        notificationBuilder.f(true);
+        notificationBuilder.setAutoCancel(true);
 
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         if(announcementId != null) {
@@ -100,14 +100,14 @@ public class BulletinMessagingService extends FirebaseMessagingService {
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so its extras become
         // the latest announcementId.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.i(resultPendingIntent);
+        notificationBuilder.setContentIntent(resultPendingIntent);
         // Notification channels exist only from Android O; creating one again with the same id is
         // allowed.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence name = BulletinMessagingService.class.getSimpleName();
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
             NotificationChannel mChannel = new NotificationChannel(channelID, name, importance);
-            notificationBuilder.g("777");
+            notificationBuilder.setChannelId("777");
             if(notificationManager != null) {
                 notificationManager.createNotificationChannel(mChannel);
             }
@@ -128,16 +128,16 @@ public class BulletinMessagingService extends FirebaseMessagingService {
         // A missing "message" key shows an empty body rather than null.
         if(message == null)
             message = "";
-        a_2.a("Received message!");
-        a_2.a("Message: [%s]", message);
-        a_2.a("Announcement id: [%s]", announcementId);
+        Timber.d("Received message!");
+        Timber.d("Message: [%s]", message);
+        Timber.d("Announcement id: [%s]", announcementId);
 
         showNotification(message, announcementId);
     }
 
     @Override
-    public void t(String token) {
-        super.t(token);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         BulletinApplication.component.inject(this);
         // The token counts as unregistered until the server confirms it through
         // RegistrationJobIntentService.

@@ -13,7 +13,7 @@ import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
 import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
 import com.zalnetra.bulletinplusandroid.util.DeviceUtils;
 
-import g.g0;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,18 +45,18 @@ public final class RegistrationJobIntentService extends JobIntentService {
     /**
      * If the task fails, the flag is cleared and nothing is sent to the server.
      */
-    private static void handleTokenResult(RegistrationJobIntentService service, b.b.a.b.h.h_2 task) {
-        if (task.n()) {
-            InstanceIdResult result = (InstanceIdResult) task.j();
+    private static void handleTokenResult(RegistrationJobIntentService service, com.google.android.gms.tasks.Task task) {
+        if (task.isSuccessful()) {
+            InstanceIdResult result = (InstanceIdResult) task.getResult();
             // falls back to "none" when no token could be obtained
             String token = "none";
             if (result != null) {
-                String resultToken = result.a();
+                String resultToken = result.getToken();
                 if (resultToken != null) {
                     token = resultToken;
                 }
             }
-            k.a.a_2.a("Token received! [%s]", token);
+            timber.log.Timber.d("Token received! [%s]", token);
             service.registerWithServer(token);
         } else {
             service.getDataManager().setFcmTokenRegistered(false);
@@ -69,39 +69,39 @@ public final class RegistrationJobIntentService extends JobIntentService {
         this.getDataManager().setFcmTokenRegistered(false);
         // "none" is the placeholder set in handleTokenResult and is never sent.
         if ("none".equals(token)) {
-            k.a.a_2.a("Registration do not send because of default token");
+            timber.log.Timber.d("Registration do not send because of default token");
         } else {
             String deviceDesc = DeviceUtils.getDeviceDescription();
             String churchId = this.getDataManager().getChurchId();
-            Map features = new HashMap();
+            Map<String, String> features = new HashMap();
             // Feature keys sent with the registration; "fcm" is always added.
-            if (f.h0.g_2.j("bulletinPlus", "zalnetra", true)) {
+            if (kotlin.text.StringsKt.equals("bulletinPlus", "zalnetra", true)) {
                 features.put("cas", "true");
             }
 
-            if (f.h0.g_2.j("bulletinPlus", "churchScribe", true)) {
+            if (kotlin.text.StringsKt.equals("bulletinPlus", "churchScribe", true)) {
                 features.put("churchscribe", "true");
             }
 
-            if (f.h0.g_2.j("bulletinPlus", "teamScribe", true)) {
+            if (kotlin.text.StringsKt.equals("bulletinPlus", "teamScribe", true)) {
                 features.put("teamscribe", "true");
             }
 
-            if (f.h0.g_2.j("bulletinPlus", "radioScribe", true)) {
+            if (kotlin.text.StringsKt.equals("bulletinPlus", "radioScribe", true)) {
                 features.put("radioscribe", "true");
             }
 
             features.put("fcm", "true");
             // Success stores the token and sets the flag; failure only clears the flag.
-            this.getBulletinService().addDevice(token, deviceDesc, churchId, features).p(d.b.t.a_2.a()).h(d.b.n.b.a_2.a())
-                    .m(responseBody -> onRegistrationSucceeded(this, token, responseBody),
+            this.getBulletinService().addDevice(token, deviceDesc, churchId, features).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(responseBody -> onRegistrationSucceeded(this, token, responseBody),
                             throwable -> onRegistrationFailed(this, throwable));
         }
 
     }
 
-    private static void onRegistrationSucceeded(RegistrationJobIntentService service, String token, g0 responseBody) {
-        k.a.a_2.a("Registration successful! [%s] [%s]", service.getDataManager().getChurchId(), token);
+    private static void onRegistrationSucceeded(RegistrationJobIntentService service, String token, ResponseBody responseBody) {
+        timber.log.Timber.d("Registration successful! [%s] [%s]", service.getDataManager().getChurchId(), token);
         // The token is stored only after the server has accepted it.
         service.getDataManager().setFcmToken(token);
         service.getDataManager().setFcmTokenRegistered(true);
@@ -109,15 +109,15 @@ public final class RegistrationJobIntentService extends JobIntentService {
     }
 
     private static void onRegistrationFailed(RegistrationJobIntentService service, Throwable throwable) {
-        k.a.a_2.b(throwable, "Registration failed!");
+        timber.log.Timber.e(throwable, "Registration failed!");
         service.getDataManager().setFcmTokenRegistered(false);
     }
 
     @Override
     protected void onHandleWork(Intent intent) {
-        BulletinApplication.Companion.getComponent().inject(this);
+        BulletinApplication.component.inject(this);
         // Injection must come first because the token callback reads dataManager.
-        FirebaseInstanceId.getInstance().getInstanceId().b(task -> handleTokenResult(this, task));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(task -> handleTokenResult(this, task));
     }
 
     public static final class RegistrationEnqueuer {

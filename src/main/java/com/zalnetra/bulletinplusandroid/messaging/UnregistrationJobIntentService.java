@@ -10,7 +10,7 @@ import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
 import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
 import com.zalnetra.bulletinplusandroid.util.DeviceUtils;
 
-import g.g0;
+import okhttp3.ResponseBody;
 
 /**
  * Asks the server to remove this device's token for the given church id.
@@ -40,31 +40,31 @@ public final class UnregistrationJobIntentService extends JobIntentService {
 
     @Override
     protected void onHandleWork(Intent intent) {
-        BulletinApplication.Companion.getComponent().inject(this);
+        BulletinApplication.component.inject(this);
         // Never null when enqueued through UnregistrationEnqueuer, which substitutes emptyToken.
         String fcmToken = intent.getStringExtra("fcm_token");
         String churchId = intent.getStringExtra("churchId");
-        k.a.a_2.a("UNREGISTER [%s] [%s]", churchId, fcmToken);
-        this.getBulletinService().removeDevice(fcmToken, DeviceUtils.getDeviceDescription(), churchId).p(d.b.t.a_2.a()).h(d.b.n.b.a_2.a()).a(new d.b.g_2<g0>() {
+        timber.log.Timber.d("UNREGISTER [%s] [%s]", churchId, fcmToken);
+        this.getBulletinService().removeDevice(fcmToken, DeviceUtils.getDeviceDescription(), churchId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<ResponseBody>() {
             @Override
-            public void b(d.b.o.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
 
             @Override
-            public void e(g0 responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 // Only a successful call clears the registered flag; on failure it is left
                 // unchanged.
                 getDataManager().setFcmTokenRegistered(false);
-                k.a.a_2.a("Unregistration successful!");
+                timber.log.Timber.d("Unregistration successful!");
             }
 
             @Override
-            public void c(Throwable e) {
-                k.a.a_2.a("Unregistration failed!");
+            public void onError(Throwable e) {
+                timber.log.Timber.d("Unregistration failed!");
             }
 
             @Override
-            public void d() {
+            public void onComplete() {
             }
         });
     }

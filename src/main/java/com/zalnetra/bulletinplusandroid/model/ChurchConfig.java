@@ -43,8 +43,8 @@ public class ChurchConfig {
         // The TypeToken keeps the element type List<BulletinContent>. With a raw List, Gson would
         // produce generic maps instead of BulletinContent objects.
         Type type = new TypeToken<List<BulletinContent>>(){}.getType();
-        this.splashScreenUrl = gson.fromJson(record.splashScreenJson, SplashScreenUrls.class);
-        this.buttons = gson.fromJson(record.buttonsJson, type);
+        this.splashScreenUrl = gson.fromJson(record.splashScreenUrl, SplashScreenUrls.class);
+        this.buttons = gson.fromJson(record.buttons, type);
     }
 
 
@@ -62,8 +62,8 @@ public class ChurchConfig {
         Type type = new TypeToken<List<BulletinContent>>(){}.getType();
         // The same Gson type is used on both sides, so fromJson in the record constructor reads
         // back what is written here.
-        record.splashScreenJson = gson.toJson(this.splashScreenUrl, SplashScreenUrls.class);
-        record.buttonsJson = gson.toJson(this.buttons, type);
+        record.splashScreenUrl = gson.toJson(this.splashScreenUrl, SplashScreenUrls.class);
+        record.buttons = gson.toJson(this.buttons, type);
         return record;
     }
 

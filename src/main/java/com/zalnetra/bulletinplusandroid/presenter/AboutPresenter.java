@@ -13,7 +13,7 @@ public final class AboutPresenter extends ContentHolder<AboutView> {
         BulletinContent content = getChurch();
 
         if (content != null && content.about != null) {
-            j().showAbout(content.about);
+            getViewState().showAbout(content.about);
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
-import b.a.a.o.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 import com.zalnetra.bulletinplusandroid.mvp.view.AdapterPresenter;
 
-public class AdapterViewFactory extends b.a.a.m {
+public class AdapterViewFactory extends com.arellomobile.mvp.ViewStateProvider {
 
     /**
      * Returns a new AdapterPresenter on every call; nothing is cached.
      */
     @Override
-    public a_2<? extends b.a.a.i_2> a() {
+    public MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new AdapterPresenter();
     }
 }

@@ -10,7 +10,7 @@ import com.zalnetra.bulletinplusandroid.model.Announcement;
 import com.zalnetra.bulletinplusandroid.model.BulletinContent;
 import com.zalnetra.bulletinplusandroid.network.model.VimeoConfiguration;
 import com.zalnetra.bulletinplusandroid.mvp.view.AnnouncementsView;
-import com.zalnetra.bulletinplusandroid.utils.ColorUtils;
+import com.zalnetra.bulletinplusandroid.util.HashUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -25,7 +25,7 @@ public class AnnouncementsPresenter extends ContentHolder<AnnouncementsView> {
     private final String imageType = "image";
 
     public AnnouncementsPresenter() {
-        BulletinApplication.appComponent.inject(this);
+        BulletinApplication.component.inject(this);
     }
 
     /**
@@ -40,7 +40,7 @@ public class AnnouncementsPresenter extends ContentHolder<AnnouncementsView> {
     private void refreshAnnouncements() {
         List<Announcement> announcements = filterAnnouncements();
 
-        j().notifyAnnouncementsChanged(announcements);
+        getViewState().notifyAnnouncementsChanged(announcements);
     }
 
     /**
@@ -71,11 +71,11 @@ public class AnnouncementsPresenter extends ContentHolder<AnnouncementsView> {
     }
 
     private void handleResponse(VimeoConfiguration response) {
-        j().showVideo(response);
+        getViewState().showVideo(response);
     }
 
     private void handleError(Throwable error) {
-        j().showNetworkError();
+        getViewState().showNetworkError();
     }
 
     public void hideAnnouncement(Announcement announcement) {
@@ -105,9 +105,9 @@ public class AnnouncementsPresenter extends ContentHolder<AnnouncementsView> {
     public void openDetail() {
         if (getChurch() != null) {
             if (getChurch().headerType == null || imageType.equals(getChurch().headerType)) {
-                j().showHeaderImage(getChurch().headerImg);
+                getViewState().showHeaderImage(getChurch().headerImg);
             } else {
-                j().showHeaderVideo(getChurch().headerVideo);
+                getViewState().showHeaderVideo(getChurch().headerVideo);
             }
         }
     }
@@ -119,16 +119,16 @@ public class AnnouncementsPresenter extends ContentHolder<AnnouncementsView> {
         // With no church, nothing is shown and setAdapter is not called.
         if (church != null) {
             announcements = filterAnnouncements();
-            j().setAdapter(announcements, ColorUtils.prefixWithHash(church.iconBg));
+            getViewState().setAdapter(announcements, HashUtils.prefixWithHash(church.iconBg));
         }
     }
 
     public void loadAnnouncements(String videoId) {
         contentService.getVideoConfig(videoId)
-                .p(d.b.t.a_2.a())
-                .h(d.b.n.b.a_2.a())
-                .e(config -> handleResponse(config))
-                .d(error -> handleError(error))
-                .l();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(config -> handleResponse(config))
+                .doOnError(error -> handleError(error))
+                .subscribe();
     }
 }

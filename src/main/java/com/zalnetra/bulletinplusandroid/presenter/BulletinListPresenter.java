@@ -6,15 +6,15 @@ import com.zalnetra.bulletinplusandroid.base.model.ListItemData;
 import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
 import com.zalnetra.bulletinplusandroid.mvp.view.NotificationsView;
 
-import d.b.g_2;
-import d.b.o.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-public class BulletinListPresenter extends b.a.a.f_2<NotificationsView> {
+public class BulletinListPresenter extends com.arellomobile.mvp.MvpPresenter<NotificationsView> {
 
     public BulletinListPresenter() {
-        BulletinApplication.appComponent.inject(this);
+        BulletinApplication.component.inject(this);
     }
 
     /**
@@ -29,28 +29,28 @@ public class BulletinListPresenter extends b.a.a.f_2<NotificationsView> {
      * always ends.
      */
     public void getItem() {
-        j().startRefreshing();
+        getViewState().startRefreshing();
         // The church id is read once, when the request is built; a later change of church does not
         // affect a request already sent.
         apiService.getPushFeed(preferences.getChurchId())
-            .p(d.b.t.a_2.a())
-            .h(d.b.n.b.a_2.a())
-            .a(new g_2<List<ListItemData>>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Observer<List<ListItemData>>() {
                 @Override
-                public void b(b_2 d) {
+                public void onSubscribe(Disposable d) {
                 }
 
-                @Override public void e(List<ListItemData> listItemData) {
-                    j().stopRefreshing();
-                    j().showNotifications(listItemData);
+                @Override public void onNext(List<ListItemData> listItemData) {
+                    getViewState().stopRefreshing();
+                    getViewState().showNotifications(listItemData);
                 }
 
-                @Override public void c(Throwable e) {
-                    j().stopRefreshing();
-                    j().showNetworkError();
+                @Override public void onError(Throwable e) {
+                    getViewState().stopRefreshing();
+                    getViewState().showNetworkError();
                 }
 
-                @Override public void d() {}
+                @Override public void onComplete() {}
             });
     }
 }

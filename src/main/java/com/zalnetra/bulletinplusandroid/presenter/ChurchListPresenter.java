@@ -8,10 +8,10 @@ import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
 import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
 import com.zalnetra.bulletinplusandroid.model.ShortChurchInfo;
 import com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView;
-import com.zalnetra.bulletinplusandroid.utils.NetworkUtils;
+import com.zalnetra.bulletinplusandroid.util.FragmentExtensionsKt;
 
-import d.b.g_2;
-import d.b.o.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -19,10 +19,10 @@ import java.util.List;
  * Package-private fields below are assigned by ChurchListPresenterInjector and must stay
  * non-private.
  */
-public class ChurchListPresenter extends b.a.a.f_2<ChurchListView> {
+public class ChurchListPresenter extends com.arellomobile.mvp.MvpPresenter<ChurchListView> {
 
     public ChurchListPresenter() {
-        BulletinApplication.appComponent.inject(this);
+        BulletinApplication.component.inject(this);
     }
 
     ChurchRepository preferences;
@@ -30,39 +30,39 @@ public class ChurchListPresenter extends b.a.a.f_2<ChurchListView> {
     FirebaseAnalytics analytics;
 
     public void loadChurches() {
-        j().startRefreshing();
+        getViewState().startRefreshing();
 
         // Checked before any request, so nothing goes to apiService while offline.
-        if (!NetworkUtils.isNetworkConnected(preferences.getContext())) {
-            j().showNetworkNotAvailable();
+        if (!FragmentExtensionsKt.isNetworkConnected(preferences.getContext())) {
+            getViewState().showNetworkNotAvailable();
             // Stops the refresh started above; without it the indicator would keep spinning after
             // the early return.
-            j().stopRefreshing();
+            getViewState().stopRefreshing();
             return;
         }
 
         apiService.getChurchList()
-                .p(d.b.t.a_2.a())
-                .h(d.b.n.b.a_2.a())
-                .a(new g_2<List<ShortChurchInfo>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<ShortChurchInfo>>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void e(List<ShortChurchInfo> shortChurches) {
-                        j().stopRefreshing();
-                        j().showChurches(shortChurches);
+                    public void onNext(List<ShortChurchInfo> shortChurches) {
+                        getViewState().stopRefreshing();
+                        getViewState().showChurches(shortChurches);
                     }
 
                     @Override
-                    public void c(Throwable e) {
-                        j().stopRefreshing();
-                        j().showNetworkError();
+                    public void onError(Throwable e) {
+                        getViewState().stopRefreshing();
+                        getViewState().showNetworkError();
                     }
 
                     @Override
-                    public void d() {
+                    public void onComplete() {
                     }
                 });
     }
@@ -82,7 +82,7 @@ public class ChurchListPresenter extends b.a.a.f_2<ChurchListView> {
             preferences.setNotificationIcon(notificationIconUrl);
         }
 
-        j().openSplashScreen();
+        getViewState().openSplashScreen();
     }
 
     /**
@@ -93,6 +93,6 @@ public class ChurchListPresenter extends b.a.a.f_2<ChurchListView> {
         bundle.putString("church_id", church.id);
         analytics.logEvent("shortcut_created", bundle);
 
-        j().createShortcut(church);
+        getViewState().createShortcut(church);
     }
 }

@@ -1,13 +1,13 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
-import b.a.a.o.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 import com.zalnetra.bulletinplusandroid.mvp.view.DefaultPresenterHost;
 
-public class DefaultPresenterHostFactory extends b.a.a.m {
+public class DefaultPresenterHostFactory extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public a_2<? extends b.a.a.i_2> a() {
+    public MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         // Returns a new DefaultPresenterHost on every call; nothing is cached.
         return new DefaultPresenterHost();
     }

@@ -18,14 +18,14 @@ public final class DocumentPresenter extends ContentHolder<WebPageView> {
             String rootUrl = "https://docs.google.com/gview?embedded=true&url=";
             // The file value is appended as is after "url=", with no encoding.
             String viewerUrl =  rootUrl + content.file;
-            j().loadUrl2(viewerUrl);
+            getViewState().loadUrl(viewerUrl);
         }
 
         Announcement a = getItem();
         if (a != null) {
             String rootUrl = "https://docs.google.com/gview?embedded=true&url=";
             String viewerUrl =  rootUrl + a.file;
-            j().loadUrl2(viewerUrl);
+            getViewState().loadUrl(viewerUrl);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
-import b.a.a.o.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class EmptyViewFactory extends b.a.a.m {
+public class EmptyViewFactory extends com.arellomobile.mvp.ViewStateProvider {
 
     /**
      * Returns a new b.a.a.h_2 on each call, the same as FallbackViewFactory.
      */
     @Override
-    public a_2<? extends b.a.a.i_2> a() {
-        return new b.a.a.h_2();
+    public MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+        return new com.arellomobile.mvp.DefaultViewState();
     }
 }

@@ -7,8 +7,8 @@ import com.zalnetra.bulletinplusandroid.model.BibleChapter;
 import com.zalnetra.bulletinplusandroid.model.BibleReadingPlan;
 import com.zalnetra.bulletinplusandroid.mvp.view.ReadView;
 
-import d.b.g_2;
-import d.b.o.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -16,10 +16,10 @@ import java.util.Date;
 /**
  * Fields are package-private for EventsPresenterInjector.
  */
-public class EventsPresenter extends b.a.a.f_2<ReadView> {
+public class EventsPresenter extends com.arellomobile.mvp.MvpPresenter<ReadView> {
 
     public EventsPresenter() {
-        BulletinApplication.appComponent.inject(this);
+        BulletinApplication.component.inject(this);
     }
 
     BulletinApi apiService;
@@ -44,23 +44,23 @@ public class EventsPresenter extends b.a.a.f_2<ReadView> {
         // handler runs last.
         if (filterId != null) {
             apiService.getBibleChapterContent(churchId, filterId)
-                    .p(d.b.t.a_2.a())
-                    .h(d.b.n.b.a_2.a())
-                    .a(new g_2<BibleChapter>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<BibleChapter>() {
                         @Override
-                        public void b(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
-                        @Override public void e(BibleChapter content) {
+                        @Override public void onNext(BibleChapter content) {
                             resultLabel = content.getAudioUrl();
-                            j().showReadContent(content);
+                            getViewState().showReadContent(content);
                         }
 
-                        @Override public void c(Throwable e) {
-                            j().showNetworkError();
+                        @Override public void onError(Throwable e) {
+                            getViewState().showNetworkError();
                         }
 
-                        @Override public void d() {}
+                        @Override public void onComplete() {}
                     });
         }
 
@@ -69,26 +69,26 @@ public class EventsPresenter extends b.a.a.f_2<ReadView> {
             // locale and time zone.
             String formattedDate = new SimpleDateFormat("yyyy-MM-dd").format(filterDate);
             apiService.getReadingPlanContent(churchId, formattedDate)
-                    .p(d.b.t.a_2.a())
-                    .h(d.b.n.b.a_2.a())
-                    .a(new g_2<BibleReadingPlan>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<BibleReadingPlan>() {
                         @Override
-                        public void b(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
-                        @Override public void e(BibleReadingPlan bibleReadingPlan) {
+                        @Override public void onNext(BibleReadingPlan bibleReadingPlan) {
                             // A null audio list leaves resultLabel unchanged.
                             if (bibleReadingPlan.getAudioUrl() != null) {
                                 resultLabel = bibleReadingPlan.getAudioUrl().get(0);
                             }
-                            j().showReadPlanContent(bibleReadingPlan);
+                            getViewState().showReadPlanContent(bibleReadingPlan);
                         }
 
-                        @Override public void c(Throwable e) {
-                            j().showNetworkError();
+                        @Override public void onError(Throwable e) {
+                            getViewState().showNetworkError();
                         }
 
-                        @Override public void d() {
+                        @Override public void onComplete() {
                         }
                     });
         }

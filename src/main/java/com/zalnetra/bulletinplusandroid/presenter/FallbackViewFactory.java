@@ -1,11 +1,11 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
-import b.a.a.o.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class FallbackViewFactory extends b.a.a.m {
+public class FallbackViewFactory extends com.arellomobile.mvp.ViewStateProvider {
     @Override
-    public a_2<? extends b.a.a.i_2> a() {
+    public MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         // Returns a new b.a.a.h_2 on each call, the same as EmptyViewFactory.
-        return new b.a.a.h_2();
+        return new com.arellomobile.mvp.DefaultViewState();
     }
 }

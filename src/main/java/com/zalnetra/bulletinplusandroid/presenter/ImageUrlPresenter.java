@@ -45,7 +45,7 @@ public class ImageUrlPresenter extends ContentHolder<TextListView> {
             urls.add(item.itemUrl);
         }
 
-        j().showItems(titles);
+        getViewState().showItems(titles);
 
     }
 
@@ -55,7 +55,7 @@ public class ImageUrlPresenter extends ContentHolder<TextListView> {
             return;
         }
 
-        j().showHeaderImage(
+        getViewState().showMessage(
                 getChurch().headerImg
         );
     }

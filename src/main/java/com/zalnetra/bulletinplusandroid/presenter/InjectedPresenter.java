@@ -4,7 +4,7 @@ import com.zalnetra.bulletinplusandroid.BulletinApplication;
 import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
 import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
 
-public class InjectedPresenter extends b.a.a.f_2 {
+public class InjectedPresenter extends com.arellomobile.mvp.MvpPresenter {
 
     BulletinApi repository;
     ChurchRepository dataManager;

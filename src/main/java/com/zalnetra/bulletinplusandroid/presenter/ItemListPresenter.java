@@ -59,8 +59,8 @@ public class ItemListPresenter extends ContentHolder<ListView> {
     }
 
     public void loadScreen() {
-        j().showHeaderImage(getChurch().headerImg);
+        getViewState().showHeaderImage(getChurch().headerImg);
         loadItems();
-        j().showItems(titles);
+        getViewState().showList(titles);
     }
 }

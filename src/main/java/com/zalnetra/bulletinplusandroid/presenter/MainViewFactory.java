@@ -1,13 +1,13 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
-import b.a.a.o.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 import com.zalnetra.bulletinplusandroid.mvp.view.MainViewProxy;
 
-public class MainViewFactory extends b.a.a.m {
+public class MainViewFactory extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public a_2<? extends b.a.a.i_2> a() {
+    public MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         // Returns a new MainViewProxy on every call; nothing is cached.
         return new MainViewProxy();
     }

@@ -1,7 +1,7 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
 import com.zalnetra.bulletinplusandroid.base.ContentHolder;
-import com.zalnetra.bulletinplusandroid.data.model.ChurchConfig;
+import com.zalnetra.bulletinplusandroid.model.BulletinContent;
 import com.zalnetra.bulletinplusandroid.mvp.view.GalleryView;
 import com.zalnetra.bulletinplusandroid.util.HashUtils;
 
@@ -11,7 +11,7 @@ public class MeetingDetailPresenter extends ContentHolder<GalleryView> {
     }
 
     public void openEvent() {
-        j().loadHeaderImage(
+        getViewState().loadHeaderImage(
                 getChurch().headerImg
         );
     }
@@ -21,10 +21,10 @@ public class MeetingDetailPresenter extends ContentHolder<GalleryView> {
      */
     public void showDetails() {
 
-        ChurchConfig church = getChurch();
+        BulletinContent church = getChurch();
 
         // Galleries pass through unchanged; iconBg goes through HashUtils.prefixWithHash first.
-        j().showGalleryList(
+        getViewState().showGalleryList(
                 church.galleries,
                 HashUtils.prefixWithHash(church.iconBg)
         );

@@ -29,7 +29,7 @@ public class PairListPresenter extends ContentHolder<BulletinListView> {
             list.add(new CalendarEvent(date, name));
         }
 
-        j().initAdapter(list);
+        getViewState().initAdapter(list);
     }
 
 }

@@ -6,9 +6,9 @@ import com.zalnetra.bulletinplusandroid.base.model.IcsEvent;
 import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
 import com.zalnetra.bulletinplusandroid.mvp.view.AddEventView;
 
-import j.d_2;
+import retrofit2.Call;
 
-public class RemoteLoadPresenter extends b.a.a.f_2<AddEventView> {
+public class RemoteLoadPresenter extends com.arellomobile.mvp.MvpPresenter<AddEventView> {
 
     BulletinApi repository;
 
@@ -27,15 +27,15 @@ public class RemoteLoadPresenter extends b.a.a.f_2<AddEventView> {
     public void loadDetails(String encodedUrl) {
         repository
                 .getUrl(encodedUrl)
-                .l0(new j.f_2<g.g0>() {
+                .enqueue(new retrofit2.Callback<okhttp3.ResponseBody>() {
                     @Override
-                    public void a(d_2<g.g0> call, j.t<g.g0> response) {
+                    public void onResponse(Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
                         try {
-                            String url = response.a().o();
+                            String url = response.body().string();
                             IcsEvent event = new IcsEvent(url);
-                            j().startAddEventScreen(event);
+                            getViewState().startAddEventScreen(event);
                         } catch (Exception e) {
-                            j().showErrorMessage(
+                            getViewState().showErrorMessage(
                                     R.string.error_unknown
                             );
                         }
@@ -43,8 +43,8 @@ public class RemoteLoadPresenter extends b.a.a.f_2<AddEventView> {
                     }
 
                     @Override
-                    public void b(d_2<g.g0> call, Throwable e) {
-                        j().showErrorMessage(
+                    public void onFailure(Call<okhttp3.ResponseBody> call, Throwable e) {
+                        getViewState().showErrorMessage(
                                 R.string.error_network
                         );
                     }

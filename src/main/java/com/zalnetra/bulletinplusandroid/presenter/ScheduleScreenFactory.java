@@ -1,16 +1,16 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
-import b.a.a.o.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 import com.zalnetra.bulletinplusandroid.mvp.view.AnnouncementsViewDispatcher;
 
 /**
  * Each call to a() builds a new AnnouncementsViewDispatcher; no instance is shared.
  */
-public class ScheduleScreenFactory extends b.a.a.m {
+public class ScheduleScreenFactory extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public a_2<? extends b.a.a.i_2> a() {
+    public MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new AnnouncementsViewDispatcher();
     }
 }

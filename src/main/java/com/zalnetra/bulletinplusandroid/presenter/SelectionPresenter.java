@@ -22,7 +22,7 @@ public class SelectionPresenter extends ContentHolder<StringListView> {
         // showItems.
         selections = new ArrayList<>();
         // Reads getChurch() without a null check, so a church must already be set.
-        for (FeedItem item : getChurch().blogEntries) {
+        for (FeedItem item : getChurch().feeds) {
             selections.add(
                     new BlogEntry(
                             item.title,
@@ -35,7 +35,7 @@ public class SelectionPresenter extends ContentHolder<StringListView> {
             );
         }
 
-        j().showItems(titles);
+        getViewState().showItems(titles);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.zalnetra.bulletinplusandroid.mvp.view.GalleryTitleView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ServiceListPresenter extends b.a.a.f_2<GalleryTitleView> {
+public class ServiceListPresenter extends com.arellomobile.mvp.MvpPresenter<GalleryTitleView> {
 
     /**
      * Null until setGroup receives a non-null group. loadGroups and showTitle dereference it
@@ -34,11 +34,11 @@ public class ServiceListPresenter extends b.a.a.f_2<GalleryTitleView> {
             list.add(new BitmapItem(null, image.file));
         }
 
-        j().showGallery(list);
+        getViewState().showGallery(list);
     }
 
     public void showTitle(){
-        j().setGalleryTitle(groupConfig.title);
+        getViewState().setGalleryTitle(groupConfig.title);
     }
 
     /**

@@ -5,9 +5,9 @@ import com.zalnetra.bulletinplusandroid.BulletinApplication;
 /**
  * Has no fields of its own.
  */
-public class SettingsPresenter extends b.a.a.f_2 {
+public class SettingsPresenter extends com.arellomobile.mvp.MvpPresenter {
 
     public SettingsPresenter() {
-        BulletinApplication.appComponent.inject(this);
+        BulletinApplication.component.inject(this);
     }
 }

@@ -12,14 +12,14 @@ import com.zalnetra.bulletinplusandroid.db.BottomBarIcon;
 import com.zalnetra.bulletinplusandroid.db.BulletinDatabase;
 import com.zalnetra.bulletinplusandroid.messaging.UnregistrationJobIntentService;
 import com.zalnetra.bulletinplusandroid.model.BulletinContent;
-import com.zalnetra.bulletinplusandroid.data.model.ChurchConfig;
+import com.zalnetra.bulletinplusandroid.model.ChurchConfig;
 import com.zalnetra.bulletinplusandroid.model.ChurchSnapshot;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainView;
-import com.zalnetra.bulletinplusandroid.util.CommonUtils;
+import com.zalnetra.bulletinplusandroid.util.FragmentExtensionsKt;
 import com.zalnetra.bulletinplusandroid.util.DeviceUtils;
 import com.squareup.picasso.Picasso;
 
-import d.b.o.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.List;
  * Splash flow: loadInitialConfiguration fetches the snapshot; loadLocalConfiguration then reuses
  * stored data only if it matches that snapshot, otherwise loadFromNetwork runs.
  */
-public class SplashPresenter extends b.a.a.f_2<MainView> {
+public class SplashPresenter extends com.arellomobile.mvp.MvpPresenter<MainView> {
 
     /**
      * Set only when getSplashScreen succeeds. loadLocalConfiguration reads its churchId and
@@ -55,20 +55,20 @@ public class SplashPresenter extends b.a.a.f_2<MainView> {
         // Read once so both the error callback and the result callback reload the same church id.
         final String churchId = dataManager.getChurchId();
 
-        k.a.a_2.a("Load full configuration for [%s]", churchId);
+        timber.log.Timber.d("Load full configuration for [%s]", churchId);
 
-        d.b.i_2
-                .h(
+        io.reactivex.Single
+                .zip(
                         database
                                 .getIconDao()
                                 .getAll(),
                         database
                                 .getConfigDao()
-                                .get(),
-                        (d.b.q.b_2<List<BottomBarIcon>, com.zalnetra.bulletinplusandroid.db.ChurchConfig, String>)
+                                .getConfig(),
+                        (io.reactivex.functions.BiFunction<List<BottomBarIcon>, com.zalnetra.bulletinplusandroid.db.ChurchConfig, String>)
                                 (icons, config) -> {
 
-                                    k.a.a_2.a("Loaded from local storage well for church [%s]", config.churchId);
+                                    timber.log.Timber.d("Loaded from local storage well for church [%s]", config.churchId);
 
                                     ChurchConfig localConfig
                                             = new ChurchConfig(config);
@@ -80,7 +80,7 @@ public class SplashPresenter extends b.a.a.f_2<MainView> {
                                             && localConfig.churchId.equalsIgnoreCase(initialConfig.churchId)
                                             && localConfig.timestamp.equals(initialConfig.timestamp)) {
 
-                                        k.a.a_2.a("The church is same and data is actual for [%s] [%s]",
+                                        timber.log.Timber.d("The church is same and data is actual for [%s] [%s]",
                                                 localConfig.churchId, initialConfig.churchId
                                         );
 
@@ -107,19 +107,19 @@ public class SplashPresenter extends b.a.a.f_2<MainView> {
                                             e.printStackTrace();
                                         }
 
-                                        k.a.a_2.a("Loaded from local storage to DataManager finished!");
+                                        timber.log.Timber.d("Loaded from local storage to DataManager finished!");
 
                                         return "ok";
 
                                     } else {
 
-                                        k.a.a_2.a("The local data is not actual...");
+                                        timber.log.Timber.d("The local data is not actual...");
 
                                         // Unregistration runs only when the church changed, not
                                         // when only the timestamp is stale. It uses the previously
                                         // stored church id.
                                         if (!localConfig.churchId.equalsIgnoreCase(initialConfig.churchId)) {
-                                            k.a.a_2.a("Need to unregister!");
+                                            timber.log.Timber.d("Need to unregister!");
                                             UnregistrationJobIntentService.enqueuer
                                                     .enqueue(context, dataManager.getFcmToken(), localConfig.churchId);
                                         }
@@ -128,17 +128,17 @@ public class SplashPresenter extends b.a.a.f_2<MainView> {
                                     }
                                 }
                 )
-                .g(d.b.t.a_2.a())
-                .e(d.b.n.b.a_2.a())
-                .a(new d.b.k_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.SingleObserver<String>() {
                     @Override
-                    public void b(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void c(Throwable e) {
-                        k.a.a_2.b(
+                    public void onError(Throwable e) {
+                        timber.log.Timber.e(
                                 e,
                                 "Error happened while loading from local storage, so load from network"
                         );
@@ -146,13 +146,13 @@ public class SplashPresenter extends b.a.a.f_2<MainView> {
                     }
 
                     @Override
-                    public void a(String result) {
+                    public void onSuccess(String result) {
 
                         if (result.equalsIgnoreCase("ok")) {
-                            k.a.a_2.a("OpenMainScreen after loading from local storage");
-                            j().openMainScreen();
+                            timber.log.Timber.d("OpenMainScreen after loading from local storage");
+                            getViewState().openMainScreen();
                         } else {
-                            k.a.a_2.a("Loading from local storage is FAILED so will load from network");
+                            timber.log.Timber.d("Loading from local storage is FAILED so will load from network");
                             loadFromNetwork(churchId);
                         }
                     }
@@ -166,16 +166,16 @@ public class SplashPresenter extends b.a.a.f_2<MainView> {
      * shows the network error and closes the app.
      */
     private void loadFromNetwork(String churchId) {
-        k.a.a_2.a("Start load from network");
+        timber.log.Timber.d("Start load from network");
         repository
                 .getChurchData(churchId)
-                .g(
-                        (d.b.q.e_2<ChurchConfig, ChurchConfig>) content -> {
-                            k.a.a_2.a("Loaded from network well, start {map}");
+                .map(
+                        (io.reactivex.functions.Function<ChurchConfig, ChurchConfig>) content -> {
+                            timber.log.Timber.d("Loaded from network well, start {map}");
                             // Both tables are cleared before any download. The config row is
                             // written only after every icon has been tried.
-                            database.getIconDao().deleteAll();
-                            database.getConfigDao().deleteAll();
+                            database.getIconDao().clear();
+                            database.getConfigDao().clear();
 
                             List<Bitmap> bitmapList = new ArrayList<>(content.buttons.size());
 
@@ -193,7 +193,7 @@ public class SplashPresenter extends b.a.a.f_2<MainView> {
                                     bitmapList.add(i, bmp);
 
                                     database.getIconDao().insert(
-                                            CommonUtils.toCachedImage(bmp, i)
+                                            FragmentExtensionsKt.toCachedImage(bmp, i)
                                     );
 
                                 } catch (IOException e) {
@@ -206,44 +206,44 @@ public class SplashPresenter extends b.a.a.f_2<MainView> {
                             dataManager.setChurch(content);
                             database.getConfigDao().insert(content.toRecord());
 
-                            k.a.a_2.a("Map finished well while load from network");
+                            timber.log.Timber.d("Map finished well while load from network");
 
                             return content;
                         }
                 )
-                .p(d.b.t.a_2.a())
-                .h(d.b.n.b.a_2.a())
-                .a(
-                        new d.b.g_2<ChurchConfig>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                        new io.reactivex.Observer<ChurchConfig>() {
                             @Override
-                            public void e(ChurchConfig content) {
-                                k.a.a_2.a("Load from network onNext()");
+                            public void onNext(ChurchConfig content) {
+                                timber.log.Timber.d("Load from network onNext()");
                                 // A null config is treated like a network failure, and the app
                                 // closes.
                                 if (content != null) {
-                                    k.a.a_2.a("Church config is not null, start open main screen");
-                                    j().openMainScreen();
+                                    timber.log.Timber.d("Church config is not null, start open main screen");
+                                    getViewState().openMainScreen();
                                 } else {
-                                    k.a.a_2.a("Church config is NULL!!!!!!!!");
-                                    j().showNetworkError();
-                                    j().closeApp();
+                                    timber.log.Timber.d("Church config is NULL!!!!!!!!");
+                                    getViewState().showNetworkError();
+                                    getViewState().closeApp();
                                 }
                             }
 
                             @Override
-                            public void b(b_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
                             @Override
-                            public void c(Throwable e) {
-                                k.a.a_2.b(e, "Load from network onError()");
-                                j().showNetworkError();
-                                j().closeApp();
+                            public void onError(Throwable e) {
+                                timber.log.Timber.e(e, "Load from network onError()");
+                                getViewState().showNetworkError();
+                                getViewState().closeApp();
                             }
 
                             @Override
-                            public void d() {
+                            public void onComplete() {
 
                             }
                         }
@@ -254,7 +254,7 @@ public class SplashPresenter extends b.a.a.f_2<MainView> {
      * Only stops the animation; no new request is started.
      */
     public void onRetry() {
-        j().stopLoadAnimation();
+        getViewState().stopLoadAnimation();
     }
 
     /**
@@ -263,56 +263,56 @@ public class SplashPresenter extends b.a.a.f_2<MainView> {
      */
     public void loadInitialConfiguration() {
 
-        k.a.a_2.a("Load initial configuration");
+        timber.log.Timber.d("Load initial configuration");
 
-        j().startLoadAnimation();
+        getViewState().startLoadAnimation();
 
-        if (!CommonUtils.isNetworkConnected(dataManager.getContext())) {
-            j().stopLoadAnimation();
-            j().showNetworkNotAvailable();
-            j().closeApp();
+        if (!FragmentExtensionsKt.isNetworkConnected(dataManager.getContext())) {
+            getViewState().stopLoadAnimation();
+            getViewState().showNetworkNotAvailable();
+            getViewState().closeApp();
             return;
         }
 
         String churchId = dataManager.getChurchId();
 
-        k.a.a_2.a("Initial config for church id [%s]", churchId);
+        timber.log.Timber.d("Initial config for church id [%s]", churchId);
 
         repository
                 .getSplashScreen(churchId)
-                .p(d.b.t.a_2.a())
-                .h(d.b.n.b.a_2.a())
-                .a(
-                        new d.b.g_2<ChurchSnapshot>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                        new io.reactivex.Observer<ChurchSnapshot>() {
                             @Override
-                            public void e(ChurchSnapshot content) {
-                                k.a.a_2.a("Initial configuration loaded well");
+                            public void onNext(ChurchSnapshot content) {
+                                timber.log.Timber.d("Initial configuration loaded well");
                                 // The phone or tablet splash URL is chosen by DeviceUtils.isPhone.
                                 // initialConfig is stored only after showImage returns.
-                                j()
+                                getViewState()
                                         .showImage(
                                                 (DeviceUtils.isPhone(dataManager.getContext())
-                                                        ? content.splashScreenUrl.phone
-                                                        : content.splashScreenUrl.tablet)
+                                                        ? content.splashScreenUrl.iphone
+                                                        : content.splashScreenUrl.ipad)
                                         );
                                 initialConfig = content;
                             }
 
                             @Override
-                            public void b(b_2 d) {
+                            public void onSubscribe(Disposable d) {
                             }
 
                             @Override
-                            public void c(Throwable e) {
-                                k.a.a_2.b(e, "Initial configuration loaded with error");
-                                j().showNetworkError();
+                            public void onError(Throwable e) {
+                                timber.log.Timber.e(e, "Initial configuration loaded with error");
+                                getViewState().showNetworkError();
                                 // initialConfig stays unset here, and the literal "error" goes to
                                 // showImage instead of a URL.
-                                j().showImage("error");
+                                getViewState().showImage("error");
                             }
 
                             @Override
-                            public void d() {
+                            public void onComplete() {
                             }
                         }
                 );

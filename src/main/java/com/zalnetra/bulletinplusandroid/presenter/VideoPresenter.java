@@ -6,11 +6,11 @@ import com.zalnetra.bulletinplusandroid.network.model.Progressive;
 import com.zalnetra.bulletinplusandroid.network.model.VimeoConfiguration;
 import com.zalnetra.bulletinplusandroid.mvp.view.VideoPlayerView;
 
-import d.b.q.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public class VideoPresenter extends b.a.a.f_2<VideoPlayerView> {
+public class VideoPresenter extends com.arellomobile.mvp.MvpPresenter<VideoPlayerView> {
 
     VideoConfigApi contentService;
     /**
@@ -19,7 +19,7 @@ public class VideoPresenter extends b.a.a.f_2<VideoPlayerView> {
     private String url = "";
 
     public VideoPresenter() {
-        BulletinApplication.appComponent.inject(this);
+        BulletinApplication.component.inject(this);
     }
 
     // Last path segment of the first quoted URL, without its query
@@ -54,19 +54,19 @@ public class VideoPresenter extends b.a.a.f_2<VideoPlayerView> {
             try {
                 file = extractFileName(url);
             } catch (Exception e) {
-                j().showError();
+                getViewState().showError();
                 return;
             }
             // Tested on the full URL, not on the extracted file name.
             if (url.contains("youtube")) {
-                j().playYoutubeVideo(file);
+                getViewState().playYoutubeVideo(file);
             } else {
                 contentService.getVideoConfig(file)
-                        .p(d.b.t.a_2.a())
-                        .h(d.b.n.b.a_2.a())
-                        .e(new d_2<VimeoConfiguration>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnNext(new Consumer<VimeoConfiguration>() {
                             @Override
-                            public void a(VimeoConfiguration config) {
+                            public void accept(VimeoConfiguration config) {
                                 // With no request block, or an empty progressive list, nothing is
                                 // played and no error is shown.
                                 if (config.getRequest() != null) {
@@ -75,22 +75,22 @@ public class VideoPresenter extends b.a.a.f_2<VideoPlayerView> {
                                         // Takes the last progressive entry. This local shadows the
                                         // url field.
                                         String url = progressiveList.get(progressiveList.size() - 1).getUrl();
-                                        String image = config.getVideo().getThumbnails().getUrl();
-                                        j().playVimeoVideo(url, image);
+                                        String image = config.getVideo().getThumbs().getBase();
+                                        getViewState().playVimeoVideo(url, image);
                                     }
                                 }
                             }
                         })
-                        .d(new d_2<Throwable>() {
+                        .doOnError(new Consumer<Throwable>() {
                             @Override
-                            public void a(Throwable throwable) {
-                                j().showError();
+                            public void accept(Throwable throwable) {
+                                getViewState().showError();
                             }
                         })
-                        .l();
+                        .subscribe();
             }
         } else {
-            j().showError();
+            getViewState().showError();
         }
     }
 }

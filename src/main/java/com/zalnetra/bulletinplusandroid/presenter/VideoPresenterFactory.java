@@ -1,16 +1,16 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
-import b.a.a.o.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 import com.zalnetra.bulletinplusandroid.mvp.view.ReadPresenter;
 
 /**
  * Each call to a() builds a new ReadPresenter; no instance is shared.
  */
-public class VideoPresenterFactory extends b.a.a.m {
+public class VideoPresenterFactory extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public a_2<? extends b.a.a.i_2> a() {
+    public MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new ReadPresenter();
     }
 }

@@ -1,13 +1,13 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
-import b.a.a.o.a_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 import com.zalnetra.bulletinplusandroid.mvp.view.VideoViewProxy;
 
-public class VideoViewFactory extends b.a.a.m {
+public class VideoViewFactory extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public a_2<? extends b.a.a.i_2> a() {
+    public MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         // Returns a new VideoViewProxy on every call; nothing is cached.
         return new VideoViewProxy();
     }

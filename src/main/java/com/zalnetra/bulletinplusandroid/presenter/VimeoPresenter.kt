@@ -12,7 +12,7 @@ import timber.log.Timber
 class VimeoPresenter: ContentHolder<VideoView2>() {
     @Inject lateinit var vimeoService: VideoConfigApi
     init {
-        BulletinApplication.component().inject(this)
+        BulletinApplication.component.inject(this)
     }
 
     /**
@@ -54,12 +54,12 @@ class VimeoPresenter: ContentHolder<VideoView2>() {
             // Any embed code containing "youtube" plays directly by id. Everything else is treated
             // as Vimeo and resolved through the config request.
             if (videoUrl.contains("youtube")) {
-                view.playYoutubeVideo(videoId)
+                viewState.playYoutubeVideo(videoId)
             } else {
                 vimeoService.getVideoConfig(videoId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSuccess { response ->
+                    .doOnNext { response ->
                         response?.let {
                             if (it.request?.files?.progressive != null && it.request.files.progressive.isNotEmpty()) {
                                 val progressiveList = it.request.files.progressive
@@ -67,16 +67,16 @@ class VimeoPresenter: ContentHolder<VideoView2>() {
                                 // Plays the last progressive entry. A missing or empty list plays
                                 // nothing and shows no error.
                                 val vimeoUrl = progressiveList.last().url
-                                view.playVimeoVideo(vimeoUrl, thumbsBase)
+                                viewState.playVimeoVideo(vimeoUrl, thumbsBase)
                             }
                         }
                     }
-                    .doOnError { view.showError() }
+                    .doOnError { viewState.showError() }
                     .subscribe()
 
             }
         } else {
-            view.showError()
+            viewState.showError()
         }
     }
 

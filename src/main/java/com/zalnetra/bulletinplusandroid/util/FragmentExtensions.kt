@@ -40,13 +40,13 @@ fun Fragment.showButton(button: BulletinContent) {
     // Only a BaseMvpFragment stores the pending value. On any other fragment this call does
     // nothing.
     if(this is BaseMvpFragment) {
-        pendingChurch = button
+        setPendingChurch(button)
     }
 }
 
 fun Fragment.showAnnouncement(announcement: Announcement) {
     if(this is BaseMvpFragment) {
-        pendingItem = announcement
+        setPendingItem(announcement)
     }
 }
 

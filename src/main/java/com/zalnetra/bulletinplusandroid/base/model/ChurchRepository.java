@@ -11,7 +11,7 @@ import com.zalnetra.bulletinplusandroid.model.ChurchConfig;
 import com.zalnetra.bulletinplusandroid.db.BulletinDatabase;
 import com.zalnetra.bulletinplusandroid.util.DeviceUtils;
 
-import g.g0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -67,13 +67,13 @@ public class ChurchRepository {
      */
     public void clearChurchData() {
 
-        k.a.a_2.a("Clear church data");
+        timber.log.Timber.d("Clear church data");
 
         new Thread(new Runnable() {
             @Override
             public void run() {
-                database.getIconDao().deleteAll();
-                database.getConfigDao().deleteAll();
+                database.getIconDao().clear();
+                database.getConfigDao().clear();
             }
         }).start();
 
@@ -149,26 +149,26 @@ public class ChurchRepository {
      */
     public void sendStatistics() {
         statisticsApi.recordView(getChurchId(), getFcmToken(), DeviceUtils.getDeviceDescription())
-            .p(d.b.t.a_2.a())
-            .h(d.b.n.b.a_2.a())
-            .a(new d.b.g_2<g0>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.Observer<ResponseBody>() {
                 @Override
-                public void e(g0 response) {
-                    k.a.a_2.a("Statistics sent well");
+                public void onNext(ResponseBody response) {
+                    timber.log.Timber.d("Statistics sent well");
                 }
 
                 @Override
-                public void b(d.b.o.b_2 d) {
-
-                }
-
-                @Override
-                public void c(Throwable e) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                 }
 
                 @Override
-                public void d() {
+                public void onError(Throwable e) {
+
+                }
+
+                @Override
+                public void onComplete() {
 
                 }
             });

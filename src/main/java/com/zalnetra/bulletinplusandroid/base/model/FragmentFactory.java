@@ -21,7 +21,7 @@ import com.zalnetra.bulletinplusandroid.mvp.view.VideoFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.VideoPodcastFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.StubFragment;
 
-import b.a.a.c_2;
+import com.arellomobile.mvp.MvpAppCompatFragment;
 
 /**
  * Picks the fragment that displays a piece of content, based on its button ID.
@@ -29,7 +29,7 @@ import b.a.a.c_2;
 public class FragmentFactory {
 
     // a button ID of "0", like a missing one, opens the default content
-    public static c_2 createFragment(BulletinContent button) {
+    public static MvpAppCompatFragment createFragment(BulletinContent button) {
         if (button.buttonId != null) {
             if (button.buttonId.equals("0")) {
                 return createDefaultFragment(button);
@@ -124,9 +124,9 @@ public class FragmentFactory {
     public static ToolbarFragment createItemFragment(Announcement item) {
 
         if (item.embedCode != null && !item.embedCode.equals("")) {
-            return VideoFragment.factory.newInstanceForItem(item);
+            return VideoFragment.Factory.newAnnouncementFragment(item);
         } else if (item.file != null && !item.file.equals("")) {
-            return PdfReaderFragment.factory.newInstanceForItem(item);
+            return PdfReaderFragment.factory.fromAnnouncement(item);
         } else if (item.url != null && !item.url.equals("")) {
             return BrowserFragment.newInstance(item.url);
         } else {
@@ -142,9 +142,9 @@ public class FragmentFactory {
     public static ToolbarFragment createDefaultFragment(BulletinContent content) {
 
         if (content.embedCode != null && !content.embedCode.equals("")) {
-            return VideoFragment.factory.newInstanceForButton(content);
+            return VideoFragment.Factory.newButtonFragment(content);
         } else if (content.file != null && !content.file.equals("")) {
-            return PdfReaderFragment.factory.newInstanceForButton(content);
+            return PdfReaderFragment.factory.fromButton(content);
         } else if (content.url != null && !content.url.equals("")) {
             return BrowserFragment.newInstance(content.url);
         } else {

@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnetra.bulletinplusandroid.BulletinApplication;
 import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
 import com.zalnetra.bulletinplusandroid.db.BulletinDatabase;
-import com.zalnetra.bulletinplusandroid.network.service.BulletinService;
+import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
 
 public final class AppModule {
     private final BulletinApplication application;
@@ -21,7 +21,7 @@ public final class AppModule {
         return applicationContext;
     }
 
-    public final ChurchRepository provideBulletinRepository(Context context, SharedPreferences prefs, BulletinService bulletinService, BulletinDatabase database) {
+    public final ChurchRepository provideBulletinRepository(Context context, SharedPreferences prefs, BulletinApi bulletinService, BulletinDatabase database) {
         return new ChurchRepository(context, prefs, bulletinService, database);
     }
 

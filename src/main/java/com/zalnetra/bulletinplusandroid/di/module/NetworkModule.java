@@ -3,8 +3,8 @@ package com.zalnetra.bulletinplusandroid.di.module;
 import android.content.Context;
 
 import com.google.gson.GsonBuilder;
-import com.zalnetra.bulletinplusandroid.network.service.BulletinService;
-import com.zalnetra.bulletinplusandroid.network.service.VimeoService;
+import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
+import com.zalnetra.bulletinplusandroid.network.api.VideoConfigApi;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -16,25 +16,25 @@ import java.util.concurrent.TimeUnit;
 
 public final class NetworkModule {
 
-    public final BulletinService provideBulletinService(OkHttpClient okHttpClient) {
-        Object create = new Retrofit.Builder().baseUrl("http://app-backend.example/mobile_controller/").addConverterFactory(GsonConverterFactory.create(new GsonBuilder().c().create())).a(j.z.a.h_2.d()).client(okHttpClient).build().create(BulletinService.class);
-        return (BulletinService) create;
+    public final BulletinApi provideBulletinService(OkHttpClient okHttpClient) {
+        Object create = new Retrofit.Builder().baseUrl(System.getProperty("bulletin.backend.url", "http://app-backend.example/mobile_controller/")).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create())).addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).client(okHttpClient).build().create(BulletinApi.class);
+        return (BulletinApi) create;
     }
 
-    public final VimeoService provideVimeoService(OkHttpClient okHttpClient) {
-        Object create = new Retrofit.Builder().baseUrl("https://player.vimeo.com/").addConverterFactory(GsonConverterFactory.create()).a(j.z.a.h_2.d()).client(okHttpClient).build().create(VimeoService.class);
-        return (VimeoService) create;
+    public final VideoConfigApi provideVimeoService(OkHttpClient okHttpClient) {
+        Object create = new Retrofit.Builder().baseUrl(System.getProperty("bulletin.video.config.url", "https://player.vimeo.com/")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).client(okHttpClient).build().create(VideoConfigApi.class);
+        return (VideoConfigApi) create;
     }
 
     public final OkHttpClient provideOkHttpClient(HttpLoggingInterceptor loggingInterceptor, Context context) {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().a(loggingInterceptor).a(new b.c.a.a_2(context));
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(loggingInterceptor).addInterceptor(new com.readystatesoftware.chuck.ChuckInterceptor(context));
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        return builder.J(60L, timeUnit).K(60L, timeUnit).e(60L, timeUnit).build();
+        return builder.readTimeout(60L, timeUnit).writeTimeout(60L, timeUnit).connectTimeout(60L, timeUnit).build();
     }
 
     public final HttpLoggingInterceptor provideLoggingInterceptor() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.c(HttpLoggingInterceptor.Level.NONE);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         return interceptor;
     }
 }

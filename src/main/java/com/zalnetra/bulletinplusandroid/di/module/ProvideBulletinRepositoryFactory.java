@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
 import com.zalnetra.bulletinplusandroid.db.BulletinDatabase;
-import com.zalnetra.bulletinplusandroid.network.service.BulletinService;
+import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -19,13 +19,13 @@ public final class ProvideBulletinRepositoryFactory implements Factory<ChurchRep
 
     private final Provider<SharedPreferences> preferencesProvider;
 
-    private final Provider<BulletinService> bulletinServiceProvider;
+    private final Provider<BulletinApi> bulletinServiceProvider;
 
     private final Provider<BulletinDatabase> databaseProvider;
 
     public ProvideBulletinRepositoryFactory(AppModule module, Provider<Context> contextProvider,
             Provider<SharedPreferences> preferencesProvider,
-            Provider<BulletinService> bulletinServiceProvider,
+            Provider<BulletinApi> bulletinServiceProvider,
             Provider<BulletinDatabase> databaseProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
@@ -36,7 +36,7 @@ public final class ProvideBulletinRepositoryFactory implements Factory<ChurchRep
 
     public static ProvideBulletinRepositoryFactory create(AppModule module,
             Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider,
-            Provider<BulletinService> bulletinServiceProvider,
+            Provider<BulletinApi> bulletinServiceProvider,
             Provider<BulletinDatabase> databaseProvider) {
         return new ProvideBulletinRepositoryFactory(module, contextProvider, preferencesProvider,
                 bulletinServiceProvider, databaseProvider);
@@ -44,9 +44,9 @@ public final class ProvideBulletinRepositoryFactory implements Factory<ChurchRep
 
     public static ChurchRepository provideBulletinRepository(AppModule instance, Context context,
             SharedPreferences prefs,
-            BulletinService bulletinService,
+            BulletinApi bulletinService,
             BulletinDatabase database) {
-        return Preconditions.d(instance.provideBulletinRepository(context, prefs, bulletinService, database));
+        return Preconditions.checkNotNull(instance.provideBulletinRepository(context, prefs, bulletinService, database));
     }
 
     @Override

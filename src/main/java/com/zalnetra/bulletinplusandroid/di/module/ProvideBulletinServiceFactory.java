@@ -1,6 +1,6 @@
 package com.zalnetra.bulletinplusandroid.di.module;
 
-import com.zalnetra.bulletinplusandroid.network.service.BulletinService;
+import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class ProvideBulletinServiceFactory implements Factory<BulletinService> {
+public final class ProvideBulletinServiceFactory implements Factory<BulletinApi> {
     private final NetworkModule module;
 
     private final Provider<OkHttpClient> okHttpClientProvider;
@@ -24,12 +24,12 @@ public final class ProvideBulletinServiceFactory implements Factory<BulletinServ
         return new ProvideBulletinServiceFactory(module, okHttpClientProvider);
     }
 
-    public static BulletinService provideBulletinService(NetworkModule instance, OkHttpClient okHttpClient) {
-        return Preconditions.d(instance.provideBulletinService(okHttpClient));
+    public static BulletinApi provideBulletinService(NetworkModule instance, OkHttpClient okHttpClient) {
+        return Preconditions.checkNotNull(instance.provideBulletinService(okHttpClient));
     }
 
     @Override
-    public BulletinService get() {
+    public BulletinApi get() {
         return provideBulletinService(module, okHttpClientProvider.get());
     }
 }

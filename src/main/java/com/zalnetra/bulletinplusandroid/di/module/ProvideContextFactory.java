@@ -17,7 +17,7 @@ public final class ProvideContextFactory implements Factory<Context> {
     }
 
     public static Context provideContext(AppModule instance) {
-        return Preconditions.d(instance.provideContext());
+        return Preconditions.checkNotNull(instance.provideContext());
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ProvideDatabaseFactory implements Factory<BulletinDatabase> {
     }
 
     public static BulletinDatabase provideDatabase(DatabaseModule instance, Context context) {
-        return Preconditions.d(instance.provideDatabase(context));
+        return Preconditions.checkNotNull(instance.provideDatabase(context));
     }
 
     @Override

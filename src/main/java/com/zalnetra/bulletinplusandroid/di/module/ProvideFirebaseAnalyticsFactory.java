@@ -25,7 +25,7 @@ public final class ProvideFirebaseAnalyticsFactory implements Factory<FirebaseAn
     }
 
     public static FirebaseAnalytics provideFirebaseAnalytics(AppModule instance, Context context) {
-        return Preconditions.d(instance.provideFirebaseAnalytics(context));
+        return Preconditions.checkNotNull(instance.provideFirebaseAnalytics(context));
     }
 
     @Override

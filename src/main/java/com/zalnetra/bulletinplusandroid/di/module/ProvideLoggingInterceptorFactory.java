@@ -17,7 +17,7 @@ public final class ProvideLoggingInterceptorFactory implements Factory<HttpLoggi
     }
 
     public static HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule instance) {
-        return Preconditions.d(instance.provideLoggingInterceptor());
+        return Preconditions.checkNotNull(instance.provideLoggingInterceptor());
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
     public static OkHttpClient provideOkHttpClient(NetworkModule instance,
             HttpLoggingInterceptor loggingInterceptor,
             Context context) {
-        return Preconditions.d(instance.provideOkHttpClient(loggingInterceptor, context));
+        return Preconditions.checkNotNull(instance.provideOkHttpClient(loggingInterceptor, context));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ProvidePreferencesFactory implements Factory<SharedPreference
     }
 
     public static SharedPreferences providePreferences(PreferencesModule instance, Context context) {
-        return Preconditions.d(instance.providePreferences(context));
+        return Preconditions.checkNotNull(instance.providePreferences(context));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zalnetra.bulletinplusandroid.di.module;
 
-import com.zalnetra.bulletinplusandroid.network.service.VimeoService;
+import com.zalnetra.bulletinplusandroid.network.api.VideoConfigApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class ProvideVimeoServiceFactory implements Factory<VimeoService> {
+public final class ProvideVimeoServiceFactory implements Factory<VideoConfigApi> {
     private final NetworkModule module;
 
     private final Provider<OkHttpClient> okHttpClientProvider;
@@ -24,12 +24,12 @@ public final class ProvideVimeoServiceFactory implements Factory<VimeoService> {
         return new ProvideVimeoServiceFactory(module, okHttpClientProvider);
     }
 
-    public static VimeoService provideVimeoService(NetworkModule instance, OkHttpClient okHttpClient) {
-        return Preconditions.d(instance.provideVimeoService(okHttpClient));
+    public static VideoConfigApi provideVimeoService(NetworkModule instance, OkHttpClient okHttpClient) {
+        return Preconditions.checkNotNull(instance.provideVimeoService(okHttpClient));
     }
 
     @Override
-    public VimeoService get() {
+    public VideoConfigApi get() {
         return provideVimeoService(module, okHttpClientProvider.get());
     }
 }

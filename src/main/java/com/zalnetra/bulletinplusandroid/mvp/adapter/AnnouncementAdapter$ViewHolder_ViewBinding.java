@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalnetra.bulletinplusandroid.R;
 
@@ -19,12 +19,12 @@ public class AnnouncementAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imageView = c_2.d(source, R.id.icon, "field 'imageView'", ImageView.class);
-    target.artworkImageView = c_2.d(source, R.id.artwork, "field 'artworkImageView'", ImageView.class);
-    target.circleImageView = c_2.d(source, R.id.icon_bg, "field 'circleImageView'", ImageView.class);
-    target.titleTextView = c_2.d(source, R.id.title, "field 'titleTextView'", TextView.class);
-    target.readTextView = c_2.d(source, R.id.read, "field 'readTextView'", TextView.class);
-    target.dotImageView = c_2.d(source, R.id.red_dot_imageview, "field 'dotImageView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.icon, "field 'imageView'", ImageView.class);
+    target.artworkImageView = Utils.findRequiredViewAsType(source, R.id.artwork, "field 'artworkImageView'", ImageView.class);
+    target.circleImageView = Utils.findRequiredViewAsType(source, R.id.icon_bg, "field 'circleImageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTextView'", TextView.class);
+    target.readTextView = Utils.findRequiredViewAsType(source, R.id.read, "field 'readTextView'", TextView.class);
+    target.dotImageView = Utils.findRequiredViewAsType(source, R.id.red_dot_imageview, "field 'dotImageView'", ImageView.class);
   }
 
   /**

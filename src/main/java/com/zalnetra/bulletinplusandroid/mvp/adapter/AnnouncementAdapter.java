@@ -59,7 +59,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
      */
     public void removeItem(int index) {
         items.remove(index);
-        k(index);
+        notifyItemRemoved(index);
     }
 
     public void setOnAnnouncementClickListener(OnAnnouncementClickListener listener) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalnetra.bulletinplusandroid.R;
 
@@ -18,8 +18,8 @@ public class BibleReadingPlanAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mPlanTitleText = c_2.d(source, R.id.plan_title_textview, "field 'mPlanTitleText'", TextView.class);
-    target.mReadText = c_2.d(source, R.id.read_textview, "field 'mReadText'", TextView.class);
+    target.mPlanTitleText = Utils.findRequiredViewAsType(source, R.id.plan_title_textview, "field 'mPlanTitleText'", TextView.class);
+    target.mReadText = Utils.findRequiredViewAsType(source, R.id.read_textview, "field 'mReadText'", TextView.class);
   }
 
   /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalnetra.bulletinplusandroid.R;
 
@@ -18,7 +18,7 @@ public class BibleRecyclerViewAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.mBibleTitle = c_2.d(source, R.id.bible_title_textview, "field 'mBibleTitle'", TextView.class);
+    target.mBibleTitle = Utils.findRequiredViewAsType(source, R.id.bible_title_textview, "field 'mBibleTitle'", TextView.class);
   }
 
   /**

@@ -20,7 +20,7 @@ public class BulletinPresenter extends ContentHolder<BulletinView> {
     private static String IMAGE_TYPE = "image";
 
     public BulletinPresenter() {
-        BulletinApplication.c.r(this);
+        BulletinApplication.component.inject(this);
     }
 
 
@@ -32,17 +32,17 @@ public class BulletinPresenter extends ContentHolder<BulletinView> {
         if (getChurch() != null) {
             String embedCode = getChurch().embedCode;
             if (embedCode == null || embedCode.equals("")) {
-                getView().showAttachment(getChurch());
+                getViewState().showAttachment(getChurch());
             } else {
-                getView().showAttachmentDetail(getChurch());
+                getViewState().showAttachmentDetail(getChurch());
             }
         }
         if (getItem() != null) {
             String embedCode = getItem().embedCode;
             if (embedCode == null || embedCode.equals("")) {
-                getView().showAnnouncement(getItem());
+                getViewState().showAnnouncement(getItem());
             } else {
-                getView().showAnnouncementDetail(getItem());
+                getViewState().showAnnouncementDetail(getItem());
             }
 
         }
@@ -55,69 +55,69 @@ public class BulletinPresenter extends ContentHolder<BulletinView> {
     public void loadMedia() {
         if (getChurch() != null) {
             if (getChurch().headerType.equals(IMAGE_TYPE)) {
-                getView().showUrl(getChurch().headerImg);
+                getViewState().showUrl(getChurch().headerImg);
             } else {
                 // A failed church request only refreshes the view, while the item request below
                 // also logs the error first.
                 repository
                         .getVideoConfig(getChurch().headerVideo)
-                        .p(d.b.t.a_2.a())
-                        .h(d.b.n.b.a_2.a())
-                        .m((config) -> onImageLoaded(config),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((config) -> onImageLoaded(config),
                                 (e) -> onPrimaryImageError(e)
                         );
             }
             // Only an exactly empty linkText shows the empty state; the share dialog below is
             // shown in either case.
             if (getChurch().linkText.equals("")) {
-                getView().showEmptyState();
+                getViewState().showEmptyState();
             }
             if (getChurch().linkBarColor != null) {
-                getView().showTitle(getChurch().linkBarColor);
+                getViewState().showTitle(getChurch().linkBarColor);
             }
-            getView().showShareDialog(getChurch().name, getChurch().text, getChurch().linkText);
+            getViewState().showShareDialog(getChurch().name, getChurch().text, getChurch().linkText);
         }
 
         if (getItem() != null) {
             if (getItem().headerType.equals(IMAGE_TYPE)) {
-                getView().showUrl(getItem().headerImg);
+                getViewState().showUrl(getItem().headerImg);
             } else {
                 repository
                         .getVideoConfig(getItem().headerVideo)
-                        .p(d.b.t.a_2.a())
-                        .h(d.b.n.b.a_2.a())
-                        .m((config) -> onSecondaryImageLoaded(config),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((config) -> onSecondaryImageLoaded(config),
                                 (e) -> onSecondaryImageError(e)
                         );
             }
             if (getItem().linkText.equals("")) {
-                getView().showEmptyState();
+                getViewState().showEmptyState();
             }
             if (getItem().linkBarColor != null) {
-                getView().showTitle(getItem().linkBarColor);
+                getViewState().showTitle(getItem().linkBarColor);
             }
-            getView().showShareDialog(getItem().name, getItem().text, getItem().linkText);
+            getViewState().showShareDialog(getItem().name, getItem().text, getItem().linkText);
         }
 
 
     }
 
     private void onImageLoaded(VimeoConfiguration vimeoConfig) {
-        getView().showVideo(vimeoConfig);
+        getViewState().showVideo(vimeoConfig);
     }
 
     private void onPrimaryImageError(Throwable e) {
-        getView().refresh();
+        getViewState().refresh();
     }
 
 
     private void onSecondaryImageLoaded(VimeoConfiguration vimeoConfig) {
-        getView().showVideo(vimeoConfig);
+        getViewState().showVideo(vimeoConfig);
     }
 
     private void onSecondaryImageError(Throwable e) {
-        k.a.a_2.d(e);
-        getView().refresh();
+        timber.log.Timber.e(e);
+        getViewState().refresh();
     }
 
 }

@@ -1,9 +1,9 @@
 package com.zalnetra.bulletinplusandroid.mvp.adapter;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import b.a.a.c_2;
+import com.arellomobile.mvp.MvpAppCompatFragment;
 
 import com.zalnetra.bulletinplusandroid.base.model.FragmentFactory;
 import com.zalnetra.bulletinplusandroid.model.BulletinContent;
@@ -12,9 +12,9 @@ import com.zalnetra.bulletinplusandroid.model.ChurchConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChannelPagerAdapter extends s {
+public class ChannelPagerAdapter extends FragmentPagerAdapter {
 
-    private List<c_2> fragments = new ArrayList<>();
+    private List<MvpAppCompatFragment> fragments = new ArrayList<>();
 
     /**
      * One page per button, in order: page i comes from buttons.get(i). All fragments are built
@@ -39,7 +39,7 @@ public class ChannelPagerAdapter extends s {
     }
 
     @Override
-    public c_2 getItem(int position) {
+    public MvpAppCompatFragment getItem(int position) {
         return fragments.get(position);
     }
 }

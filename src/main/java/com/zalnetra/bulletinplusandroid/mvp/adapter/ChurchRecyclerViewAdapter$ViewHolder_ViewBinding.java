@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalnetra.bulletinplusandroid.R;
 
@@ -18,7 +18,7 @@ public class ChurchRecyclerViewAdapter$ViewHolder_ViewBinding implements Unbinde
       ChurchRecyclerViewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTextView = c_2.d(source, R.id.church_name_textview, "field 'mTextView'", TextView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.church_name_textview, "field 'mTextView'", TextView.class);
   }
 
   /**

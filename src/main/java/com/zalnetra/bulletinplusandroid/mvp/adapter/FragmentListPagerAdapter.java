@@ -2,9 +2,9 @@ package com.zalnetra.bulletinplusandroid.mvp.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import b.a.a.c_2;
+import com.arellomobile.mvp.MvpAppCompatFragment;
 
 import com.zalnetra.bulletinplusandroid.base.model.FragmentFactory;
 import com.zalnetra.bulletinplusandroid.model.Tab;
@@ -12,9 +12,9 @@ import com.zalnetra.bulletinplusandroid.model.Tab;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentListPagerAdapter extends s {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
-    private List<c_2> fragments = new ArrayList<>();
+    private List<MvpAppCompatFragment> fragments = new ArrayList<>();
 
     /**
      * Fragments are built once here, so later changes to tabs never reach the pager.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalnetra.bulletinplusandroid.R;
 
@@ -18,11 +18,11 @@ public class GalleryListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public GalleryListAdapter$ViewHolder_ViewBinding(GalleryListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mImageView = c_2.d(source, R.id.icon, "field 'mImageView'", ImageView.class);
-    target.mArtworkImageView = c_2.d(source, R.id.artwork, "field 'mArtworkImageView'", ImageView.class);
-    target.mCircleImageView = c_2.d(source, R.id.icon_bg, "field 'mCircleImageView'", ImageView.class);
-    target.mTitleTextView = c_2.d(source, R.id.title, "field 'mTitleTextView'", TextView.class);
-    target.mReadTextView = c_2.d(source, R.id.read, "field 'mReadTextView'", TextView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mImageView'", ImageView.class);
+    target.mArtworkImageView = Utils.findRequiredViewAsType(source, R.id.artwork, "field 'mArtworkImageView'", ImageView.class);
+    target.mCircleImageView = Utils.findRequiredViewAsType(source, R.id.icon_bg, "field 'mCircleImageView'", ImageView.class);
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleTextView'", TextView.class);
+    target.mReadTextView = Utils.findRequiredViewAsType(source, R.id.read, "field 'mReadTextView'", TextView.class);
   }
 
   /**

@@ -28,7 +28,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // object is the page view returned by instantiateItem.
         container.removeView((View) object);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalnetra.bulletinplusandroid.R;
 
@@ -19,10 +19,10 @@ public class GridAdapter$ViewHolder_ViewBinding implements Unbinder {
   public GridAdapter$ViewHolder_ViewBinding(GridAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIconBackground = c_2.d(source, R.id.icon_bg, "field 'mIconBackground'", ImageView.class);
-    target.mImageView = c_2.d(source, R.id.icon, "field 'mImageView'", ImageView.class);
-    target.mArtworkImageView = c_2.d(source, R.id.artwork, "field 'mArtworkImageView'", ImageView.class);
-    target.mTitleTextView = c_2.d(source, R.id.title, "field 'mTitleTextView'", AutofitTextView.class);
+    target.mIconBackground = Utils.findRequiredViewAsType(source, R.id.icon_bg, "field 'mIconBackground'", ImageView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mImageView'", ImageView.class);
+    target.mArtworkImageView = Utils.findRequiredViewAsType(source, R.id.artwork, "field 'mArtworkImageView'", ImageView.class);
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleTextView'", AutofitTextView.class);
   }
 
   /**

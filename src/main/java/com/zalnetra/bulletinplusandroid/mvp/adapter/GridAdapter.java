@@ -94,9 +94,9 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
 
         // Titles longer than 20 characters take the 12 sp branch and others 16 sp. A 20-character
         // title still gets 16.
-        if(item.title.length() > 20) holder.mTitleTextView.c(
+        if(item.title.length() > 20) holder.mTitleTextView.setMaxTextSize(
                 TypedValue.COMPLEX_UNIT_SP, 12);
-        else holder.mTitleTextView.c(
+        else holder.mTitleTextView.setMaxTextSize(
                 TypedValue.COMPLEX_UNIT_SP, 16);
 
         holder.mTitleTextView.setText(item.title);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalnetra.bulletinplusandroid.R;
 
@@ -14,7 +14,7 @@ import com.zalnetra.bulletinplusandroid.R;
 public class GroupGridAdapter_ViewBinding implements Unbinder {
   public GroupGridAdapter_ViewBinding(GroupGridAdapter target, View source) {
 
-    ImageView imageView = c_2.b(source, R.id.icon, "field 'mImageView'", ImageView.class);
+    ImageView imageView = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mImageView'", ImageView.class);
     throw null;
   }
 

@@ -18,10 +18,10 @@ public class GroupListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public GroupListAdapter$ViewHolder_ViewBinding(GroupListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mImageView = Utils.b(source, R.id.icon, "field 'mImageView'", ImageView.class);
-    target.mArtworkImageView = Utils.b(source, R.id.artwork, "field 'mArtworkImageView'", ImageView.class);
-    target.mCircleImageView = Utils.b(source, R.id.icon_bg, "field 'mCircleImageView'", ImageView.class);
-    target.mTitleTextView = Utils.b(source, R.id.title, "field 'mTitleTextView'", TextView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mImageView'", ImageView.class);
+    target.mArtworkImageView = Utils.findRequiredViewAsType(source, R.id.artwork, "field 'mArtworkImageView'", ImageView.class);
+    target.mCircleImageView = Utils.findRequiredViewAsType(source, R.id.icon_bg, "field 'mCircleImageView'", ImageView.class);
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleTextView'", TextView.class);
   }
 
   @Override

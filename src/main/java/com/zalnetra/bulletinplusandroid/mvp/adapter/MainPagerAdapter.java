@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zalnetra.bulletinplusandroid.model.BulletinContent;
 import com.zalnetra.bulletinplusandroid.mvp.view.AboutFragment;
@@ -14,7 +14,7 @@ import com.zalnetra.bulletinplusandroid.mvp.view.InformationFragment;
 /**
  * Three fixed pages, all built from the same BulletinContent.
  */
-public class MainPagerAdapter extends s {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     private BulletinContent data;
 
@@ -24,11 +24,11 @@ public class MainPagerAdapter extends s {
     }
 
     @Override
-    public void c(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         // A NullPointerException from the superclass call is printed and swallowed. Any other
         // exception still propagates.
         try {
-            super.c(container);
+            super.finishUpdate(container);
         } catch (NullPointerException nullPointerException) {
             System.out.println("Catch the NullPointerException in FragmentPagerAdapter.finishUpdate");
         }

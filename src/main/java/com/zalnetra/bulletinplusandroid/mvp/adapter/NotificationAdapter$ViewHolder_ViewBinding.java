@@ -18,10 +18,10 @@ public class NotificationAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mHeaderTextView = Utils.d(source, R.id.notification_header_textview, "field 'mHeaderTextView'", TextView.class);
-    target.mTitleTextView = Utils.d(source, R.id.notification_title_textview, "field 'mTitleTextView'", TextView.class);
-    target.mMessageTextView = Utils.d(source, R.id.notification_message_textview, "field 'mMessageTextView'", TextView.class);
-    target.mLinkTextView = Utils.d(source, R.id.notification_link_textview, "field 'mLinkTextView'", TextView.class);
+    target.mHeaderTextView = Utils.findRequiredViewAsType(source, R.id.notification_header_textview, "field 'mHeaderTextView'", TextView.class);
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.notification_title_textview, "field 'mTitleTextView'", TextView.class);
+    target.mMessageTextView = Utils.findRequiredViewAsType(source, R.id.notification_message_textview, "field 'mMessageTextView'", TextView.class);
+    target.mLinkTextView = Utils.findRequiredViewAsType(source, R.id.notification_link_textview, "field 'mLinkTextView'", TextView.class);
   }
 
   @Override

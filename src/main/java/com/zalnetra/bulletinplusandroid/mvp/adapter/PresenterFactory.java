@@ -1,15 +1,15 @@
 package com.zalnetra.bulletinplusandroid.mvp.adapter;
 
-import b.a.a.i_2;
-import b.a.a.m;
-import b.a.a.o.a_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 import com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy;
 
-public class PresenterFactory extends m {
+public class PresenterFactory extends ViewStateProvider {
 
     @Override
-    public a_2<? extends i_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new MediaViewProxy();
     }
 }

@@ -18,7 +18,7 @@ public class SimpleListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTextView = Utils.d(source, R.id.simple_title_textview, "field 'mTextView'", TextView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.simple_title_textview, "field 'mTextView'", TextView.class);
   }
 
   @Override

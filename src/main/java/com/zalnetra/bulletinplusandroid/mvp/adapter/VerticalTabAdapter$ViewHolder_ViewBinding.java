@@ -19,8 +19,8 @@ public class VerticalTabAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mImageView = Utils.d(source, R.id.vertical_tab_item_imageview, "field 'mImageView'", ImageView.class);
-    target.mTitTextView = Utils.d(source, R.id.vertical_tab_title_textview, "field 'mTitTextView'", TextView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.vertical_tab_item_imageview, "field 'mImageView'", ImageView.class);
+    target.mTitTextView = Utils.findRequiredViewAsType(source, R.id.vertical_tab_title_textview, "field 'mTitTextView'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.a.a.c_2;
+import com.arellomobile.mvp.MvpAppCompatFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,7 +16,7 @@ import com.zalnetra.bulletinplusandroid.presenter.AboutPresenter;
 import com.zalnetra.bulletinplusandroid.model.BulletinContent;
 import com.zalnetra.bulletinplusandroid.util.FragmentExtensionsKt;
 
-import f.d0.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -35,8 +35,8 @@ public final class AboutFragment extends BaseMvpFragment implements AboutView {
          * The button is attached to the fragment through FragmentExtensionsKt.showButton before
          * the fragment is returned.
          */
-        public final c_2 newInstance(BulletinContent button) {
-            i_2.e(button, "button");
+        public final MvpAppCompatFragment newInstance(BulletinContent button) {
+            Intrinsics.checkNotNullParameter(button, "button");
             AboutFragment fragment = new AboutFragment();
             FragmentExtensionsKt.showButton(fragment, button);
             return fragment;
@@ -49,18 +49,18 @@ public final class AboutFragment extends BaseMvpFragment implements AboutView {
          * The marker is ignored; this constructor only lets the static Companion field be built
          * with null.
          */
-        public Companion(f.d0.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
     }
 
-    @BindView
+    @BindView(com.zalnetra.bulletinplusandroid.R.id.about_church_textview)
     public TextView informationTextView;
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Binding has to come before loadAbout, because the showAbout callback writes to
         // informationTextView.
@@ -79,7 +79,7 @@ public final class AboutFragment extends BaseMvpFragment implements AboutView {
     public final TextView getInformationTextView() {
         TextView informationTextView = this.informationTextView;
         if (informationTextView == null) {
-            i_2.q("informationTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("informationTextView");
         }
         return informationTextView;
     }
@@ -87,20 +87,20 @@ public final class AboutFragment extends BaseMvpFragment implements AboutView {
     public final AboutPresenter requirePresenter() {
         AboutPresenter presenter = this.presenter;
         if (presenter == null) {
-            i_2.q("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         return presenter;
     }
 
     @Override
     public void showAbout(String about) {
-        i_2.e(about, "about");
+        Intrinsics.checkNotNullParameter(about, "about");
         this.getInformationTextView().setText(about);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(com.zalnetra.bulletinplusandroid.R.layout.fragment_about, container, false);
     }
 

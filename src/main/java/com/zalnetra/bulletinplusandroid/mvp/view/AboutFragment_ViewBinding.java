@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalnetra.bulletinplusandroid.R;
 
@@ -17,8 +17,15 @@ public final class AboutFragment_ViewBinding implements Unbinder {
      */
     public AboutFragment_ViewBinding(AboutFragment target, View source) {
         this.target = target;
-        target.informationTextView = c_2.d(source, R.id.about_church_textview, "field 'informationTextView'", TextView.class);
+        target.informationTextView = Utils.findRequiredViewAsType(source, R.id.about_church_textview, "field 'informationTextView'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        AboutFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.informationTextView = null;
+    }
 }

@@ -1,11 +1,11 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * A single void method, mirrored by AboutViewProxy.
  */
-public interface AboutView extends i_2 {
+public interface AboutView extends MvpView {
 
     void showAbout(String body);
 }

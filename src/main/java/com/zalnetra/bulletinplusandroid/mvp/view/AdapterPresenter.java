@@ -1,6 +1,6 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.o.b_2;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import com.zalnetra.bulletinplusandroid.base.model.CalendarEvent;
 
@@ -10,29 +10,29 @@ import java.util.List;
  * Forwards each BulletinListView call to every view in c, and wraps it in a command that can
  * repeat the call later.
  */
-public class AdapterPresenter extends b.a.a.o.a_2<BulletinListView> implements BulletinListView {
+public class AdapterPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<BulletinListView> implements BulletinListView {
 
     @Override
     public void initAdapter(List<CalendarEvent> items) {
         InitAdapterCommand command = new InitAdapterCommand(items);
         // b.b(command) runs before the A() check, so it happens even when the views are skipped.
-        b.b(command);
-        if (A()) {
+        mViewCommands.beforeApply(command);
+        if (mViews.isEmpty()) {
             return;
         }
-        for (BulletinListView view : c) {
+        for (BulletinListView view : mViews) {
             view.initAdapter(items);
         }
-        b.a(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class InitAdapterCommand extends b_2<BulletinListView> {
+    public class InitAdapterCommand extends ViewCommand<BulletinListView> {
         InitAdapterCommand(List<CalendarEvent> items) {
-            super("initAdapter", b.a.a.o.d.b_2.class);
+            super("initAdapter", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.items = items;
         }
         @Override
-        public void a(BulletinListView mvpView) {
+        public void apply(BulletinListView mvpView) {
             mvpView.initAdapter(items);
         }
 

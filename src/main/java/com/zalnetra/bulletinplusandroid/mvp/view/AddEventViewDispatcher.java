@@ -18,7 +18,7 @@ public class AddEventViewDispatcher extends MvpViewState<AddEventView> implement
     mViewCommands.beforeApply(command);
 
     // The early return skips delivery only; the command stays queued for the next attached view.
-    if (hasNotView()) {
+    if (mViews.isEmpty()) {
       return;
     }
 
@@ -36,7 +36,7 @@ public class AddEventViewDispatcher extends MvpViewState<AddEventView> implement
 
     mViewCommands.beforeApply(command);
 
-    if (hasNotView()) {
+    if (mViews.isEmpty()) {
       return;
     }
 

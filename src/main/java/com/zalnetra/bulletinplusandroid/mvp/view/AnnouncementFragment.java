@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.c_2;
+import com.arellomobile.mvp.MvpAppCompatFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,16 +47,16 @@ public class AnnouncementFragment extends BaseMvpFragment implements Announcemen
 
     private ItemTouchHelper itemTouchHelper;
 
-    @BindView
+    @BindView(R.id.header_videoplayer)
     JCVideoPlayerStandard player;
 
-    @BindView
+    @BindView(R.id.announce_hint_textview)
     TextView hintTextView;
 
-    @BindView
+    @BindView(R.id.announce_recycler)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.announcements_header_imageview)
     ImageView headerImageView;
 
     /**
@@ -73,7 +73,7 @@ public class AnnouncementFragment extends BaseMvpFragment implements Announcemen
 
             // The announcement is read before removeItem shifts the list, so hideAnnouncement gets
             // the swiped item. The red dot is refreshed last.
-            int position = viewHolder.k();
+            int position = viewHolder.getAdapterPosition();
             Announcement announcement = adapter.getItems().get(position);
             adapter.removeItem(position);
             presenter.hideAnnouncement(announcement);
@@ -88,10 +88,10 @@ public class AnnouncementFragment extends BaseMvpFragment implements Announcemen
         @Override
         public void onItemClick(Announcement a) {
             presenter.markAnnouncementRead(a);
-            q0().u0().l()
-                    .r(R.id.content_frame, MediaDetailFragment.newInstanceForAnnouncement(a), MediaDetailFragment.class.getSimpleName())
-                    .f(MediaDetailFragment.class.getSimpleName())
-                    .h();
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_frame, MediaDetailFragment.newInstanceForAnnouncement(a), MediaDetailFragment.class.getSimpleName())
+                    .addToBackStack(MediaDetailFragment.class.getSimpleName())
+                    .commit();
         }
     };
     public static AnnouncementFragment newInstance(BulletinContent button) {
@@ -101,9 +101,9 @@ public class AnnouncementFragment extends BaseMvpFragment implements Announcemen
     }
 
     @Override
-    public void K1() {
-        super.K1();
-        fm.jiecao.jcvideoplayer_lib.e_2.C();
+    public void onPause() {
+        super.onPause();
+        fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -115,8 +115,8 @@ public class AnnouncementFragment extends BaseMvpFragment implements Announcemen
     }
 
     @Override
-    public void R1() {
-        super.R1();
+    public void onStart() {
+        super.onStart();
         // adapter exists only after setAdapter; if it hasn't run yet, no click listener is set
         // here.
         if (adapter != null) {
@@ -133,8 +133,8 @@ public class AnnouncementFragment extends BaseMvpFragment implements Announcemen
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onStop() {
+        super.onStop();
         if (adapter != null) {
             adapter.setOnAnnouncementClickListener(null);
         }
@@ -158,7 +158,7 @@ public class AnnouncementFragment extends BaseMvpFragment implements Announcemen
         presenter.showAnnouncements();
         // The layout manager is set after the presenter calls, so an adapter set synchronously
         // there is attached before it.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(q0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
     }
@@ -183,15 +183,15 @@ public class AnnouncementFragment extends BaseMvpFragment implements Announcemen
                     vimeoConfig.getRequest().getFiles().getProgressive();
             if (!progressiveList.isEmpty()) {
                 if (vimeoConfig.getVideo() != null) {
-                    Picasso.h()
-                            .load(vimeoConfig.getVideo().getThumbnails().getUrl())
-                            .into(player.a0);
+                    Picasso.get()
+                            .load(vimeoConfig.getVideo().getThumbs().getBase())
+                            .into(player.thumbImageView);
                 }
                 // The last progressive entry is the one that gets played
                 Progressive progressive = progressiveList.get(progressiveList.size() - 1);
 
                 // With entries [a, b, c], index 2 (c) is the URL handed to the player.
-                player.G(progressive.getUrl(), 0, "");
+                player.setUp(progressive.getUrl(), 0, "");
             }
         }
     }
@@ -204,7 +204,7 @@ public class AnnouncementFragment extends BaseMvpFragment implements Announcemen
 
     @Override
     public void showHeaderImage(String url) {
-        Picasso.h()
+        Picasso.get()
                 .load(url)
                 .into(headerImageView);
     }
@@ -214,7 +214,7 @@ public class AnnouncementFragment extends BaseMvpFragment implements Announcemen
      * updated.
      */
     public void refreshMainFragment() {
-        c_2 base = ((c_2) q0().u0().h0(MainFragment.class.getSimpleName()));
+        MvpAppCompatFragment base = ((MvpAppCompatFragment) getActivity().getSupportFragmentManager().findFragmentByTag(MainFragment.class.getSimpleName()));
         if (base instanceof MainFragment) {
             ((MainFragment) base).updateRedDot();
         }
@@ -222,6 +222,6 @@ public class AnnouncementFragment extends BaseMvpFragment implements Announcemen
 
     @Override
     public void showNetworkError() {
-        Toast.makeText(x0(), R.string.error_network, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), R.string.error_network, Toast.LENGTH_LONG).show();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalnetra.bulletinplusandroid.R;
 
@@ -18,11 +18,21 @@ public class AnnouncementFragment_ViewBinding implements Unbinder {
 
     public AnnouncementFragment_ViewBinding(AnnouncementFragment target, View source) {
         this.target = target;
-        target.player = c_2.d(source, R.id.header_videoplayer, "field 'player'", JCVideoPlayerStandard.class);
-        target.hintTextView = c_2.d(source, R.id.announce_hint_textview, "field 'hintTextView'", TextView.class);
-        target.recyclerView = c_2.d(source, R.id.announce_recycler, "field 'recyclerView'", RecyclerView.class);
-        target.headerImageView = c_2.d(source, R.id.announcements_header_imageview, "field 'headerImageView'", ImageView.class);
+        target.player = Utils.findRequiredViewAsType(source, R.id.header_videoplayer, "field 'player'", JCVideoPlayerStandard.class);
+        target.hintTextView = Utils.findRequiredViewAsType(source, R.id.announce_hint_textview, "field 'hintTextView'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.announce_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.headerImageView = Utils.findRequiredViewAsType(source, R.id.announcements_header_imageview, "field 'headerImageView'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        AnnouncementFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.player = null;
+        target.hintTextView = null;
+        target.recyclerView = null;
+        target.headerImageView = null;
+    }
 }

@@ -1,8 +1,9 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.f_2;
-import b.a.a.j_2;
-import b.a.a.n.a_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.zalnetra.bulletinplusandroid.presenter.AnnouncementsPresenter;
 
@@ -13,29 +14,29 @@ import java.util.List;
  * Supplies the presenter bindings for AnnouncementFragment. Each call to a() builds a new list
  * holding exactly one binding.
  */
-public class AnnouncementPresenterProvider extends j_2<AnnouncementFragment> {
+public class AnnouncementPresenterProvider extends PresenterBinder<AnnouncementFragment> {
   public AnnouncementPresenterProvider() {
   }
 
   @Override
-  public List<a_2<AnnouncementFragment>> a() {
-    List<a_2<AnnouncementFragment>> presenterBindings = new ArrayList(1);
+  public List<PresenterField<AnnouncementFragment>> getPresenterFields() {
+    List<PresenterField<AnnouncementFragment>> presenterBindings = new ArrayList(1);
     presenterBindings.add(new PresenterBinding());
     return presenterBindings;
   }
 
-  public class PresenterBinding extends a_2<AnnouncementFragment> {
+  public class PresenterBinding extends PresenterField<AnnouncementFragment> {
     public PresenterBinding() {
-      super("presenter", null, AnnouncementsPresenter.class);
+      super("presenter", PresenterType.LOCAL, null, AnnouncementsPresenter.class);
     }
 
     @Override
-    public void a(AnnouncementFragment target, f_2 presenter) {
+    public void bind(AnnouncementFragment target, MvpPresenter presenter) {
       target.presenter = (AnnouncementsPresenter)presenter;
     }
 
     @Override
-    public f_2<?> d(AnnouncementFragment target) {
+    public MvpPresenter<?> providePresenter(AnnouncementFragment target) {
       return new AnnouncementsPresenter();
     }
   }

@@ -1,6 +1,6 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
 import com.zalnetra.bulletinplusandroid.model.Announcement;
 import com.zalnetra.bulletinplusandroid.network.model.VimeoConfiguration;
@@ -11,7 +11,7 @@ import java.util.List;
  * Adding a method here forces AnnouncementsViewDispatcher, which implements this interface, to
  * implement it as well.
  */
-public interface AnnouncementsView extends i_2 {
+public interface AnnouncementsView extends MvpView {
   void showHeaderVideo(String headerVideoUrl);
 
   void setAdapter(List<Announcement> announcements, String headerImageUrl);

@@ -1,7 +1,7 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.o.a_2;
-import b.a.a.o.b_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import com.zalnetra.bulletinplusandroid.model.Announcement;
 import com.zalnetra.bulletinplusandroid.network.model.VimeoConfiguration;
@@ -13,7 +13,7 @@ import java.util.List;
  * Every method below follows the same order. It builds an event and hands it to this.b.b. Only
  * when A() is false does it call each view in this.c and then hand the same event to this.b.a.
  */
-public class AnnouncementsViewDispatcher extends a_2<AnnouncementsView> implements AnnouncementsView {
+public class AnnouncementsViewDispatcher extends MvpViewState<AnnouncementsView> implements AnnouncementsView {
   public AnnouncementsViewDispatcher() {
   }
 
@@ -21,11 +21,11 @@ public class AnnouncementsViewDispatcher extends a_2<AnnouncementsView> implemen
   public void showHeaderVideo(String headerVideoUrl) {
     ShowHeaderVideoEvent event = new ShowHeaderVideoEvent(headerVideoUrl);
     // The event reaches this.b.b before any view is called, even when A() then returns true.
-    this.b.b(event);
+    this.mViewCommands.beforeApply(event);
     // When A() is true no view is called and this.b.a is skipped, so only this.b.b ever sees this
     // event.
-    if (!this.A()) {
-      Iterator iterator = this.c.iterator();
+    if (!this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
 
       while(iterator.hasNext()) {
         AnnouncementsView view = (AnnouncementsView)iterator.next();
@@ -34,7 +34,7 @@ public class AnnouncementsViewDispatcher extends a_2<AnnouncementsView> implemen
 
       // This runs only after every view in this.c has had the call, and it receives the same event
       // instance that this.b.b received.
-      this.b.a(event);
+      this.mViewCommands.afterApply(event);
     }
   }
 
@@ -42,80 +42,80 @@ public class AnnouncementsViewDispatcher extends a_2<AnnouncementsView> implemen
   public void setAdapter(List<Announcement> announcements, String headerImageUrl) {
     // The header image URL is stored in the event field named query.
     SetAdapterEvent event = new SetAdapterEvent(announcements, headerImageUrl);
-    this.b.b(event);
-    if (!this.A()) {
-      Iterator iterator = this.c.iterator();
+    this.mViewCommands.beforeApply(event);
+    if (!this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
 
       while(iterator.hasNext()) {
         AnnouncementsView view = (AnnouncementsView)iterator.next();
         view.setAdapter(announcements, headerImageUrl);
       }
 
-      this.b.a(event);
+      this.mViewCommands.afterApply(event);
     }
   }
 
   @Override
   public void showVideo(VimeoConfiguration vimeoConfiguration) {
     ShowVideoEvent event = new ShowVideoEvent(vimeoConfiguration);
-    this.b.b(event);
-    if (!this.A()) {
-      Iterator iterator = this.c.iterator();
+    this.mViewCommands.beforeApply(event);
+    if (!this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
 
       while(iterator.hasNext()) {
         AnnouncementsView view = (AnnouncementsView)iterator.next();
         view.showVideo(vimeoConfiguration);
       }
 
-      this.b.a(event);
+      this.mViewCommands.afterApply(event);
     }
   }
 
   @Override
   public void showNetworkError() {
     ShowNetworkErrorEvent event = new ShowNetworkErrorEvent();
-    this.b.b(event);
-    if (!this.A()) {
-      Iterator iterator = this.c.iterator();
+    this.mViewCommands.beforeApply(event);
+    if (!this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
 
       while(iterator.hasNext()) {
         AnnouncementsView view = (AnnouncementsView)iterator.next();
         view.showNetworkError();
       }
 
-      this.b.a(event);
+      this.mViewCommands.afterApply(event);
     }
   }
 
   @Override
   public void notifyAnnouncementsChanged(List<Announcement> announcements) {
     NotifyAnnouncementsChangedEvent event = new NotifyAnnouncementsChangedEvent(announcements);
-    this.b.b(event);
-    if (!this.A()) {
-      Iterator iterator = this.c.iterator();
+    this.mViewCommands.beforeApply(event);
+    if (!this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
 
       while(iterator.hasNext()) {
         AnnouncementsView view = (AnnouncementsView)iterator.next();
         view.notifyAnnouncementsChanged(announcements);
       }
 
-      this.b.a(event);
+      this.mViewCommands.afterApply(event);
     }
   }
 
   @Override
   public void showHeaderImage(String headerImageUrl) {
     ShowHeaderImageEvent event = new ShowHeaderImageEvent(headerImageUrl);
-    this.b.b(event);
-    if (!this.A()) {
-      Iterator iterator = this.c.iterator();
+    this.mViewCommands.beforeApply(event);
+    if (!this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
 
       while(iterator.hasNext()) {
         AnnouncementsView view = (AnnouncementsView)iterator.next();
         view.showHeaderImage(headerImageUrl);
       }
 
-      this.b.a(event);
+      this.mViewCommands.afterApply(event);
     }
   }
 
@@ -123,35 +123,35 @@ public class AnnouncementsViewDispatcher extends a_2<AnnouncementsView> implemen
    * In each event class, the string passed up matches the name of the view method that a() calls.
    * The event replays that method with the arguments it captured.
    */
-  public class ShowNetworkErrorEvent extends b_2<AnnouncementsView> {
+  public class ShowNetworkErrorEvent extends ViewCommand<AnnouncementsView> {
     ShowNetworkErrorEvent() {
-      super("showNetworkError", b.a.a.o.d.b_2.class);
+      super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override
-    public void a(AnnouncementsView viewObject) {
+    public void apply(AnnouncementsView viewObject) {
       viewObject.showNetworkError();
     }
   }
 
-  public class ShowVideoEvent extends b_2<AnnouncementsView> {
+  public class ShowVideoEvent extends ViewCommand<AnnouncementsView> {
     public final VimeoConfiguration video;
 
     /**
      * The VimeoConfiguration is kept by reference and is not copied.
      */
     ShowVideoEvent(VimeoConfiguration video) {
-      super("showVideo", b.a.a.o.d.b_2.class);
+      super("showVideo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.video = video;
     }
 
     @Override
-    public void a(AnnouncementsView viewObject) {
+    public void apply(AnnouncementsView viewObject) {
       viewObject.showVideo(this.video);
     }
   }
 
-  public class NotifyAnnouncementsChangedEvent extends b_2<AnnouncementsView> {
+  public class NotifyAnnouncementsChangedEvent extends ViewCommand<AnnouncementsView> {
     public final List<Announcement> announcements;
 
     /**
@@ -159,45 +159,45 @@ public class AnnouncementsViewDispatcher extends a_2<AnnouncementsView> implemen
      * replays the event.
      */
     NotifyAnnouncementsChangedEvent(List<Announcement> announcements) {
-      super("notifyAnnouncementsChanged", b.a.a.o.d.b_2.class);
+      super("notifyAnnouncementsChanged", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.announcements = announcements;
     }
 
     @Override
-    public void a(AnnouncementsView viewObject) {
+    public void apply(AnnouncementsView viewObject) {
       viewObject.notifyAnnouncementsChanged(this.announcements);
     }
   }
 
-  public class ShowHeaderVideoEvent extends b_2<AnnouncementsView> {
+  public class ShowHeaderVideoEvent extends ViewCommand<AnnouncementsView> {
     public final String headerVideoUrl;
 
     ShowHeaderVideoEvent(String headerVideoUrl) {
-      super("showHeaderVideo", b.a.a.o.d.b_2.class);
+      super("showHeaderVideo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.headerVideoUrl = headerVideoUrl;
     }
 
     @Override
-    public void a(AnnouncementsView viewObject) {
+    public void apply(AnnouncementsView viewObject) {
       viewObject.showHeaderVideo(this.headerVideoUrl);
     }
   }
 
-  public class ShowHeaderImageEvent extends b_2<AnnouncementsView> {
+  public class ShowHeaderImageEvent extends ViewCommand<AnnouncementsView> {
     public final String headerImageUrl;
 
     ShowHeaderImageEvent(String headerImageUrl) {
-      super("showHeaderImage", b.a.a.o.d.b_2.class);
+      super("showHeaderImage", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.headerImageUrl = headerImageUrl;
     }
 
     @Override
-    public void a(AnnouncementsView viewObject) {
+    public void apply(AnnouncementsView viewObject) {
       viewObject.showHeaderImage(this.headerImageUrl);
     }
   }
 
-  public class SetAdapterEvent extends b_2<AnnouncementsView> {
+  public class SetAdapterEvent extends ViewCommand<AnnouncementsView> {
     public final List<Announcement> announcements;
     public final String query;
 
@@ -206,13 +206,13 @@ public class AnnouncementsViewDispatcher extends a_2<AnnouncementsView> implemen
      * argument.
      */
     SetAdapterEvent(List<Announcement> announcements, String query) {
-      super("setAdapter", b.a.a.o.d.b_2.class);
+      super("setAdapter", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.announcements = announcements;
       this.query = query;
     }
 
     @Override
-    public void a(AnnouncementsView viewObject) {
+    public void apply(AnnouncementsView viewObject) {
       viewObject.setAdapter(this.announcements, this.query);
     }
   }

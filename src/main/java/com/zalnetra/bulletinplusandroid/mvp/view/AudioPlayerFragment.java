@@ -23,7 +23,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import k.a.a_2;
+import timber.log.Timber;
 
 /**
  * Talks to AudioPlayerService only through broadcasts, so the action and extra names here must
@@ -34,24 +34,24 @@ public class AudioPlayerFragment extends ToolbarFragment implements View.OnClick
     private PlaybackReceiver playbackReceiver;
     private Timer progressTimer;
 
-    @BindView
+    @BindView(R.id.audio_progress_textview)
     TextView mProgressTextView;
 
-    @BindView
+    @BindView(R.id.audio_duration_textview)
     TextView mDurationTextView;
 
-    @BindView
+    @BindView(R.id.audio_play_button)
     Button mPlayButton;
 
-    @BindView
+    @BindView(R.id.audio_pause_button)
     Button mPauseButton;
 
-    @BindView
+    @BindView(R.id.audio_seekbar)
     SeekBar mSeekBar;
 
     @Override
-    public void R1() {
-        super.R1();
+    public void onStart() {
+        super.onStart();
         // A new receiver and timer are made on every call, so R1 and S1 have to alternate.
         playbackReceiver = new PlaybackReceiver();
         IntentFilter intentFilter = new IntentFilter();
@@ -59,22 +59,22 @@ public class AudioPlayerFragment extends ToolbarFragment implements View.OnClick
         intentFilter.addAction("pause_playing");
         intentFilter.addAction("update_seekbar");
         intentFilter.addAction("update_max_progress");
-        x0().registerReceiver(playbackReceiver, intentFilter);
+        getContext().registerReceiver(playbackReceiver, intentFilter);
         progressTimer = new Timer();
         // Ask the service for the current position once a second
         progressTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 Intent progressIntent = new Intent("send_play_progress");
-                x0().sendBroadcast(progressIntent);
+                getContext().sendBroadcast(progressIntent);
             }
         }, 0, 1000);
     }
 
     @Override
-    public void S1() {
-        super.S1();
-        x0().unregisterReceiver(playbackReceiver);
+    public void onStop() {
+        super.onStop();
+        getContext().unregisterReceiver(playbackReceiver);
         // A cancelled Timer can't be reused, which is why R1 builds a new one.
         progressTimer.cancel();
     }
@@ -94,7 +94,7 @@ public class AudioPlayerFragment extends ToolbarFragment implements View.OnClick
                 if (fromUser) {
                     Intent i = new Intent("seek_audio");
                     i.putExtra("play_progress", progress);
-                    x0().sendBroadcast(i);
+                    getContext().sendBroadcast(i);
                 }
             }
 
@@ -109,14 +109,14 @@ public class AudioPlayerFragment extends ToolbarFragment implements View.OnClick
 
 
         // Expects the "audio_url" argument that AudioPodcastFragment puts in the bundle.
-        String url = v0().getString("audio_url");
+        String url = getArguments().getString("audio_url");
 
         // The service is started only if not running; while it runs, a different url is not passed
         // to it.
         if(! AudioPlayerService.running){
-            Intent intent = new Intent(x0(), AudioPlayerService.class);
+            Intent intent = new Intent(getContext(), AudioPlayerService.class);
             intent.putExtra("url_extra", url);
-            x0().startService(intent);
+            getContext().startService(intent);
         }
 
         // Initial button state comes from the static flag; later changes arrive as broadcasts.
@@ -132,28 +132,28 @@ public class AudioPlayerFragment extends ToolbarFragment implements View.OnClick
         int id = v.getId();
         if (id == R.id.audio_play_button) {
             Intent intent = new Intent("play");
-            x0().sendBroadcast(intent);
+            getContext().sendBroadcast(intent);
 
         }
         if (id == R.id.audio_pause_button) {
             Intent intent = new Intent("pause");
-            x0().sendBroadcast(intent);
+            getContext().sendBroadcast(intent);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.a("AudioPlayerFragment");
+        Timber.d("AudioPlayerFragment");
         return inflater.inflate(R.layout.fragment_audio_player, container, false);
     }
 
     @Override
-    public void z1() {
+    public void onDestroy() {
         // Leaving through z1 stops the service and its playback.
-        super.z1();
-        Intent intent = new Intent(x0(), AudioPlayerService.class);
+        super.onDestroy();
+        Intent intent = new Intent(getContext(), AudioPlayerService.class);
 
-        x0().stopService(intent);
+        getContext().stopService(intent);
     }
 
     class PlaybackReceiver extends BroadcastReceiver {

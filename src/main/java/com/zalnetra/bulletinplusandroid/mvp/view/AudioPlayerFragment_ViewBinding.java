@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalnetra.bulletinplusandroid.R;
 
@@ -19,12 +19,23 @@ public class AudioPlayerFragment_ViewBinding implements Unbinder {
      */
     public AudioPlayerFragment_ViewBinding(AudioPlayerFragment target, View source) {
         this.target = target;
-        target.mProgressTextView = c_2.d(source, R.id.audio_progress_textview, "field 'mProgressTextView'", TextView.class);
-        target.mDurationTextView = c_2.d(source, R.id.audio_duration_textview, "field 'mDurationTextView'", TextView.class);
-        target.mPlayButton = c_2.d(source, R.id.audio_play_button, "field 'mPlayButton'", Button.class);
-        target.mPauseButton = c_2.d(source, R.id.audio_pause_button, "field 'mPauseButton'", Button.class);
-        target.mSeekBar = c_2.d(source, R.id.audio_seekbar, "field 'mSeekBar'", SeekBar.class);
+        target.mProgressTextView = Utils.findRequiredViewAsType(source, R.id.audio_progress_textview, "field 'mProgressTextView'", TextView.class);
+        target.mDurationTextView = Utils.findRequiredViewAsType(source, R.id.audio_duration_textview, "field 'mDurationTextView'", TextView.class);
+        target.mPlayButton = Utils.findRequiredViewAsType(source, R.id.audio_play_button, "field 'mPlayButton'", Button.class);
+        target.mPauseButton = Utils.findRequiredViewAsType(source, R.id.audio_pause_button, "field 'mPauseButton'", Button.class);
+        target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.audio_seekbar, "field 'mSeekBar'", SeekBar.class);
     }
 
+    @Override
+    public void unbind() {
+        AudioPlayerFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.mProgressTextView = null;
+        target.mDurationTextView = null;
+        target.mPlayButton = null;
+        target.mPauseButton = null;
+        target.mSeekBar = null;
+    }
 }

@@ -33,10 +33,10 @@ public class AudioPodcastFragment extends BaseMvpFragment implements ListView {
 
     private SimpleListAdapter adapter;
 
-    @BindView
+    @BindView(R.id.audio_podcast_header)
     ImageView headerImageView;
 
-    @BindView
+    @BindView(R.id.audio_podcast_recyclerview)
     RecyclerView recyclerView;
 
     /**
@@ -52,10 +52,10 @@ public class AudioPodcastFragment extends BaseMvpFragment implements ListView {
             bundle.putString("audio_title", presenter.getTitles().get(position));
             bundle.putString("audio_description", presenter.getCodes().get(position));
             Fragment audioPlayerFragment = new AudioPlayerFragment();
-            audioPlayerFragment.D2(bundle);
-            q0().u0().l()
-                    .r(R.id.content_frame, audioPlayerFragment, AudioPodcastFragment.class
-                            .getSimpleName()).f(AudioPodcastFragment.class.getSimpleName()).h();
+            audioPlayerFragment.setArguments(bundle);
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_frame, audioPlayerFragment, AudioPodcastFragment.class
+                            .getSimpleName()).addToBackStack(AudioPodcastFragment.class.getSimpleName()).commit();
         }
     };
 
@@ -66,8 +66,8 @@ public class AudioPodcastFragment extends BaseMvpFragment implements ListView {
     }
 
     @Override
-    public void showItems(List<String> urls) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(q0());
+    public void showList(List<String> urls) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         // The adapter is built only on the first call; later calls reuse it with the first urls.
         if(adapter == null){
@@ -77,8 +77,8 @@ public class AudioPodcastFragment extends BaseMvpFragment implements ListView {
     }
 
     @Override
-    public void R1() {
-        super.R1();
+    public void onStart() {
+        super.onStart();
         // If showItems runs after R1, the listener isn't attached until the next R1.
         if(adapter != null) {
             adapter.setOnItemClickListener(itemClickListener);
@@ -86,8 +86,8 @@ public class AudioPodcastFragment extends BaseMvpFragment implements ListView {
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onStop() {
+        super.onStop();
         if(adapter != null) {
             adapter.setOnItemClickListener(null);
         }
@@ -114,7 +114,7 @@ public class AudioPodcastFragment extends BaseMvpFragment implements ListView {
 
     @Override
     public void showHeaderImage(String url) {
-        Picasso.h()
+        Picasso.get()
                 .load(url)
                 .into(headerImageView);
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalnetra.bulletinplusandroid.R;
 
@@ -18,9 +18,17 @@ public class AudioPodcastFragment_ViewBinding implements Unbinder {
      */
     public AudioPodcastFragment_ViewBinding(AudioPodcastFragment target, View source) {
         this.target = target;
-        target.headerImageView = c_2.d(source, R.id.audio_podcast_header, "field 'headerImageView'", ImageView.class);
-        target.recyclerView = c_2.d(source, R.id.audio_podcast_recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.headerImageView = Utils.findRequiredViewAsType(source, R.id.audio_podcast_header, "field 'headerImageView'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.audio_podcast_recyclerview, "field 'recyclerView'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        AudioPodcastFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.headerImageView = null;
+        target.recyclerView = null;
+    }
 }

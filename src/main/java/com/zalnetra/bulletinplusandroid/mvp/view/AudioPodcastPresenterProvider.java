@@ -1,8 +1,9 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.f_2;
-import b.a.a.j_2;
-import b.a.a.n.a_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.zalnetra.bulletinplusandroid.presenter.ItemListPresenter;
 
@@ -13,29 +14,29 @@ import java.util.List;
  * Supplies the presenter bindings for AudioPodcastFragment. Each call to a() returns a new list
  * holding one binding.
  */
-public class AudioPodcastPresenterProvider extends j_2<AudioPodcastFragment> {
+public class AudioPodcastPresenterProvider extends PresenterBinder<AudioPodcastFragment> {
   public AudioPodcastPresenterProvider() {
   }
 
   @Override
-  public List<a_2<AudioPodcastFragment>> a() {
-    List<a_2<AudioPodcastFragment>> presenterBindings = new ArrayList(1);
+  public List<PresenterField<AudioPodcastFragment>> getPresenterFields() {
+    List<PresenterField<AudioPodcastFragment>> presenterBindings = new ArrayList(1);
     presenterBindings.add(new PresenterBinding());
     return presenterBindings;
   }
 
-  public class PresenterBinding extends a_2<AudioPodcastFragment> {
+  public class PresenterBinding extends PresenterField<AudioPodcastFragment> {
     public PresenterBinding() {
-      super("presenter", null, ItemListPresenter.class);
+      super("presenter", PresenterType.LOCAL, null, ItemListPresenter.class);
     }
 
     @Override
-    public void a(AudioPodcastFragment target, f_2 presenter) {
+    public void bind(AudioPodcastFragment target, MvpPresenter presenter) {
       target.presenter = (ItemListPresenter)presenter;
     }
 
     @Override
-    public f_2<?> d(AudioPodcastFragment target) {
+    public MvpPresenter<?> providePresenter(AudioPodcastFragment target) {
       // Returns a new ItemListPresenter every time. The target is unused.
       return new ItemListPresenter();
     }

@@ -1,8 +1,9 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.f_2;
-import b.a.a.j_2;
-import b.a.a.n.a_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.zalnetra.bulletinplusandroid.presenter.InjectedPresenter;
 
@@ -13,30 +14,30 @@ import java.util.List;
  * Supplies the presenter bindings for BibleFragment. Each call to a() returns a new one-element
  * list.
  */
-public class BiblePresenterProvider extends j_2<BibleFragment> {
+public class BiblePresenterProvider extends PresenterBinder<BibleFragment> {
   public BiblePresenterProvider() {
   }
 
   @Override
-  public List<a_2<BibleFragment>> a() {
-    List<a_2<BibleFragment>> presenterBindings = new ArrayList(1);
+  public List<PresenterField<BibleFragment>> getPresenterFields() {
+    List<PresenterField<BibleFragment>> presenterBindings = new ArrayList(1);
     presenterBindings.add(new PresenterBinding());
     return presenterBindings;
   }
 
-  public class PresenterBinding extends a_2<BibleFragment> {
+  public class PresenterBinding extends PresenterField<BibleFragment> {
     public PresenterBinding() {
       // The string "mPresenter" differs from the field name presenter that a() writes.
-      super("mPresenter", null, InjectedPresenter.class);
+      super("mPresenter", PresenterType.LOCAL, null, (Class) InjectedPresenter.class);
     }
 
     @Override
-    public void a(BibleFragment target, f_2 presenter) {
+    public void bind(BibleFragment target, MvpPresenter presenter) {
       target.presenter = (InjectedPresenter)presenter;
     }
 
     @Override
-    public f_2<?> d(BibleFragment target) {
+    public MvpPresenter<?> providePresenter(BibleFragment target) {
       // Returns a new InjectedPresenter on every call. The target is ignored.
       return new InjectedPresenter();
     }

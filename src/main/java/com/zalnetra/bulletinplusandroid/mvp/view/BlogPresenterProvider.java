@@ -1,7 +1,7 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.f_2;
-import b.a.a.j_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import com.zalnetra.bulletinplusandroid.presenter.SelectionPresenter;
 
@@ -12,25 +12,25 @@ import java.util.List;
  * Supplies one binding, which creates a new SelectionPresenter and stores it in
  * BlogFragment.presenter.
  */
-public class BlogPresenterProvider extends j_2<BlogFragment> {
+public class BlogPresenterProvider extends PresenterBinder<BlogFragment> {
     @Override
-    public List<b.a.a.n.a_2<BlogFragment>> a() {
-        List<b.a.a.n.a_2<BlogFragment>> binders = new ArrayList<>(1);
+    public List<com.arellomobile.mvp.presenter.PresenterField<BlogFragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<BlogFragment>> binders = new ArrayList<>(1);
         binders.add(new BlogPresenterBinding());
         return binders;
     }
 
-    public class BlogPresenterBinding extends b.a.a.n.a_2<BlogFragment> {
+    public class BlogPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<BlogFragment> {
         public BlogPresenterBinding() {
-            super("presenter", null, SelectionPresenter.class);
+            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, SelectionPresenter.class);
         }
         @Override
-        public void a(BlogFragment target, f_2 presenter) {
+        public void bind(BlogFragment target, MvpPresenter presenter) {
             // The cast throws ClassCastException if anything but a SelectionPresenter is passed.
             target.presenter = (SelectionPresenter) presenter;
         }
         @Override
-        public f_2<?> d(BlogFragment target) {
+        public MvpPresenter<?> providePresenter(BlogFragment target) {
             return new SelectionPresenter();
         }
     }

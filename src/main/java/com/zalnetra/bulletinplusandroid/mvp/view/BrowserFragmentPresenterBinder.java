@@ -3,6 +3,7 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.zalnetra.bulletinplusandroid.presenter.RemoteLoadPresenter;
 
@@ -25,7 +26,7 @@ public class BrowserFragmentPresenterBinder extends PresenterBinder<BrowserFragm
   public class PresenterBinding extends PresenterField<BrowserFragment> {
     public PresenterBinding() {
       // The tag string identifies this presenter field, and the class must match the cast in bind.
-      super("mPresenter", null, RemoteLoadPresenter.class);
+      super("mPresenter", PresenterType.LOCAL, null, RemoteLoadPresenter.class);
     }
 
     @Override

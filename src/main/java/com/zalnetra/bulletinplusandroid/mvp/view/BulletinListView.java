@@ -1,6 +1,6 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
 import com.zalnetra.bulletinplusandroid.base.model.CalendarEvent;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * AdapterPresenter implements this and forwards initAdapter to every view in c.
  */
-public interface BulletinListView extends i_2 {
+public interface BulletinListView extends MvpView {
 
     void initAdapter(List<CalendarEvent> items);
 }

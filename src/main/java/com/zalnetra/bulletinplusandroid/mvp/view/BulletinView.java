@@ -1,6 +1,6 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
 import com.zalnetra.bulletinplusandroid.model.Announcement;
 import com.zalnetra.bulletinplusandroid.model.BulletinContent;
@@ -10,7 +10,7 @@ import com.zalnetra.bulletinplusandroid.network.model.VimeoConfiguration;
  * Every method returns void. MediaViewProxy wraps each one in a command whose a(view) repeats the
  * call.
  */
-public interface BulletinView extends i_2 {
+public interface BulletinView extends MvpView {
     void showTitle(String title);
 
     /**

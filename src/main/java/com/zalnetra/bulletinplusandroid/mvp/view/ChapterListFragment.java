@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
@@ -46,7 +46,7 @@ public class ChapterListFragment extends ToolbarFragment implements ChapterListV
      */
     private void openChapter(final String bibleBook) {
         ReadFragment readFragment = ReadFragment.newInstanceForUrl(bibleBook); //Use book as specific page here.
-        q0().u0().l().r(R.id.content_frame, readFragment, ReadFragment.class.getSimpleName()).f(ReadFragment.class.getSimpleName()).h();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, readFragment, ReadFragment.class.getSimpleName()).addToBackStack(ReadFragment.class.getSimpleName()).commit();
     }
 
     /**
@@ -83,18 +83,19 @@ public class ChapterListFragment extends ToolbarFragment implements ChapterListV
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.b(this, view);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(q0());
+        ButterKnife.bind(this, view);
+        mSwipeRefresh.setOnRefreshListener(this);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        d_2 itemDecoration = new d_2(x0(), 1);
-        mRecyclerView.h(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), 1);
+        mRecyclerView.addItemDecoration(itemDecoration);
         // This runs each time the view is created, so returning to this fragment searches again.
         presenter.search(bookName);
     }
 
     @Override
     public void showNetworkError() {
-        Toast.makeText(x0(), R.string.error_network, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), R.string.error_network, Toast.LENGTH_SHORT).show();
     }
 
     @Override

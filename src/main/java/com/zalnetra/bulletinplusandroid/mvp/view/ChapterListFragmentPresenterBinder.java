@@ -3,6 +3,7 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.zalnetra.bulletinplusandroid.presenter.ChurchSearchPresenter;
 
@@ -26,7 +27,7 @@ public class ChapterListFragmentPresenterBinder extends PresenterBinder<ChapterL
     public PresenterBinding() {
       // The tag string identifies this field, and ChurchSearchPresenter must match the cast in
       // bind.
-      super("mPresenter", null, ChurchSearchPresenter.class);
+      super("mPresenter", PresenterType.LOCAL, null, ChurchSearchPresenter.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ChapterListViewDispatcher extends MvpViewState<ChapterListView> imp
     mViewCommands.beforeApply(command);
 
     // With no view attached, the call only stays queued until a view attaches.
-    if (hasNotView()) {
+    if (mViews.isEmpty()) {
       return;
     }
 
@@ -35,7 +35,7 @@ public class ChapterListViewDispatcher extends MvpViewState<ChapterListView> imp
 
     mViewCommands.beforeApply(command);
 
-    if (hasNotView()) {
+    if (mViews.isEmpty()) {
       return;
     }
 
@@ -54,7 +54,7 @@ public class ChapterListViewDispatcher extends MvpViewState<ChapterListView> imp
 
     mViewCommands.beforeApply(command);
 
-    if (hasNotView()) {
+    if (mViews.isEmpty()) {
       return;
     }
 
@@ -73,7 +73,7 @@ public class ChapterListViewDispatcher extends MvpViewState<ChapterListView> imp
 
     mViewCommands.beforeApply(command);
 
-    if (hasNotView()) {
+    if (mViews.isEmpty()) {
       return;
     }
 

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.b_2;
-import com.google.android.gms.maps.c_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.zalnetra.bulletinplusandroid.R;
@@ -32,7 +32,7 @@ import me.relex.circleindicator.CircleIndicator;
  * Shows the church photos in a pager with a dot indicator, plus a map of the church location.
  * Content is bound through the presenter.
  */
-public class ChurchInfoFragment extends BaseMvpFragment implements ChurchInfoView, OnMapReadyCallback {
+public class ChurchInfoFragment extends BaseMvpFragment implements MapView, OnMapReadyCallback {
     @BindView(R.id.information_view_pager) ViewPager viewPager;
     @BindView(R.id.circle_indicator) CircleIndicator circleIndicator;
     @BindView(R.id.map_container) FrameLayout mapContainer;
@@ -56,16 +56,16 @@ public class ChurchInfoFragment extends BaseMvpFragment implements ChurchInfoVie
     public void showMap() {
         mapContainer.setVisibility(View.VISIBLE);
         mapImageView.setVisibility(View.INVISIBLE);
-        mapFragment = (SupportMapFragment) w0().g0(R.id.map_fragment);
+        mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map_fragment);
         if (mapFragment != null) {
             // initMap uses mapFragment directly, so it is only scheduled after the null check
             // above.
-            q0().runOnUiThread(this::initMap);
+            getActivity().runOnUiThread(this::initMap);
         }
     }
 
     private void initMap() {
-        mapFragment.T2(this); //this is actually the callback for when the map is ready
+        mapFragment.getMapAsync(this); //this is actually the callback for when the map is ready
     }
 
     public static ChurchInfoFragment newInstance(final BulletinContent church) {
@@ -82,17 +82,17 @@ public class ChurchInfoFragment extends BaseMvpFragment implements ChurchInfoVie
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         view.postInvalidate();
         presenter.openMap();
         // The adapter is created once per fragment instance and reused when the view is recreated.
         // getPhotos is therefore read only the first time.
         if (photoAdapter == null) {
-            photoAdapter = new MainPagerAdapter(w0(), presenter.getPhotos());
+            photoAdapter = new MainPagerAdapter(getChildFragmentManager(), presenter.getPhotos());
         }
         viewPager.setAdapter(photoAdapter);
         circleIndicator.setViewPager(viewPager);
-        photoAdapter.k(circleIndicator.getDataSetObserver());
+        photoAdapter.registerDataSetObserver(circleIndicator.getDataSetObserver());
     }
 
     /**
@@ -148,17 +148,17 @@ public class ChurchInfoFragment extends BaseMvpFragment implements ChurchInfoVie
     }
 
     @Override
-    public void onMapReady(final c_2 googleMap) {
+    public void onMapReady(final GoogleMap googleMap) {
         try {
-            final a.g.l.d_2 coordinates = presenter.getCoordinates();
+            final androidx.core.util.Pair coordinates = presenter.getCoordinates();
             // Both coordinate parts are cast to String and parsed as doubles. For example, "52.1"
             // and "4.3" give LatLng(52.1, 4.3).
-            final LatLng churchLocation = new LatLng(Double.valueOf((String) coordinates.a_5), Double.valueOf((String) coordinates.b));
-            final com.google.android.gms.maps.model.d_2 marker = new com.google.android.gms.maps.model.d_2().F(churchLocation).G(markerTitle);
-            googleMap.a(marker);
-            googleMap.b(b_2.a(new CameraPosition.a_2().c(churchLocation).e(15F).b()));
+            final LatLng churchLocation = new LatLng(Double.valueOf((String) coordinates.first), Double.valueOf((String) coordinates.second));
+            final com.google.android.gms.maps.model.MarkerOptions marker = new com.google.android.gms.maps.model.MarkerOptions().position(churchLocation).title(markerTitle);
+            googleMap.addMarker(marker);
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(churchLocation).zoom(15F).build()));
         } catch (Exception e) {
-            k.a.a_2.d(e);
+            timber.log.Timber.e(e);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalnetra.bulletinplusandroid.R;
 
@@ -20,9 +20,21 @@ public class ChurchInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted text names the field being bound.
-    target.viewPager = c_2.d(source, R.id.information_view_pager, "field 'viewPager'", ViewPager.class);
-    target.circleIndicator = c_2.d(source, R.id.circle_indicator, "field 'circleIndicator'", CircleIndicator.class);
-    target.mapContainer = c_2.d(source, R.id.map_container, "field 'mapContainer'", FrameLayout.class);
-    target.mapImageView = c_2.d(source, R.id.map_imageview, "field 'mapImageView'", ImageView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.information_view_pager, "field 'viewPager'", ViewPager.class);
+    target.circleIndicator = Utils.findRequiredViewAsType(source, R.id.circle_indicator, "field 'circleIndicator'", CircleIndicator.class);
+    target.mapContainer = Utils.findRequiredViewAsType(source, R.id.map_container, "field 'mapContainer'", FrameLayout.class);
+    target.mapImageView = Utils.findRequiredViewAsType(source, R.id.map_imageview, "field 'mapImageView'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChurchInfoFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewPager = null;
+    target.circleIndicator = null;
+    target.mapContainer = null;
+    target.mapImageView = null;
   }
 }

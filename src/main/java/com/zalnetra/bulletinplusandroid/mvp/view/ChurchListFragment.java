@@ -15,10 +15,10 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.a.c_2;
+import com.arellomobile.mvp.MvpAppCompatFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,13 +33,13 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import k.a.a_2;
+import timber.log.Timber;
 
 /**
  * Lists churches sorted by name, with a search filter. In shortcut mode a tap creates a shortcut
  * for the church instead of selecting it.
  */
-public class ChurchListFragment extends c_2 implements ChurchListView, SwipeRefreshLayout.OnRefreshListener {
+public class ChurchListFragment extends MvpAppCompatFragment implements ChurchListView, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.church_recyclerview) RecyclerView mRecyclerView;
     @BindView(R.id.church_swiperefresh) SwipeRefreshLayout mSwipeRefresh;
 
@@ -56,10 +56,10 @@ public class ChurchListFragment extends c_2 implements ChurchListView, SwipeRefr
                 @Override
                 public void onChurchClick(final ShortChurchInfo church) {
                     if (!isShortcut) {
-                        a_2.a("User selected church [%s]", church.id);
+                        Timber.d("User selected church [%s]", church.id);
                         presenter.selectChurch(church.id, church.customAppIcon);
                     } else {
-                        a_2.a("User selected church for shortcut [%s]", church.id);
+                        Timber.d("User selected church for shortcut [%s]", church.id);
                         presenter.createShortcut(church);
                     }
                 }
@@ -70,20 +70,20 @@ public class ChurchListFragment extends c_2 implements ChurchListView, SwipeRefr
      * either case no query listener is set.
      */
     private void setupSearch(final Menu menu) {
-        final Activity activity = q0();
+        final Activity activity = getActivity();
         if (activity != null) {
             final MenuItem menuItem = menu.findItem(R.id.action_search);
             final SearchManager searchManager = (SearchManager) activity.getSystemService(Context.SEARCH_SERVICE);
             final SearchView searchView = (SearchView) menuItem.getActionView();
             if (searchManager != null) {
-                searchView.setSearchableInfo(searchManager.getSearchableInfo(q0().getComponentName()));
-                searchView.setQueryHint(X0(R.string.search));
+                searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
+                searchView.setQueryHint(getString(R.string.search));
                 // One callback filters the adapter and returns true, and the other returns false.
                 // Filtering is skipped until churches have loaded, because the adapter is null
                 // before then.
-                searchView.setOnQueryTextListener(new SearchView.l() {
+                searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a(final String query) {
+                    public boolean onQueryTextChange(final String query) {
                         if (adapter != null) {
                             adapter.filter(query);
                         }
@@ -91,7 +91,7 @@ public class ChurchListFragment extends c_2 implements ChurchListView, SwipeRefr
                     }
 
                     @Override
-                    public boolean b(final String query) {
+                    public boolean onQueryTextSubmit(final String query) {
                         return false;
                     }
                 });
@@ -129,12 +129,12 @@ public class ChurchListFragment extends c_2 implements ChurchListView, SwipeRefr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_church_list, container, false);
-        ButterKnife.b(this, view);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(q0());
+        ButterKnife.bind(this, view);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        d_2 itemDecoration = new d_2(mRecyclerView.getContext(),
-                linearLayoutManager.m2());
-        mRecyclerView.h(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(mRecyclerView.getContext(),
+                linearLayoutManager.getOrientation());
+        mRecyclerView.addItemDecoration(itemDecoration);
         // Without this listener, a pull-to-refresh gesture would never reach onRefresh.
         mSwipeRefresh.setOnRefreshListener(this);
         return view;
@@ -173,7 +173,7 @@ public class ChurchListFragment extends c_2 implements ChurchListView, SwipeRefr
 
     @Override
     public void showNetworkError() {
-        Toast.makeText(x0(), R.string.error_network, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), R.string.error_network, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -191,13 +191,13 @@ public class ChurchListFragment extends c_2 implements ChurchListView, SwipeRefr
         // The empty adapter clears any churches already on screen before the offline message is
         // shown.
         mRecyclerView.setAdapter(new EmptyAdapter());
-        Toast.makeText(x0(), R.string.error_offline, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), R.string.error_offline, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void openSplashScreen() {
-        if (F0() != null) {
-            F0().l().r(R.id.content_frame, new SplashFragment(), SplashFragment.class.getSimpleName()).h();
+        if (getFragmentManager() != null) {
+            getFragmentManager().beginTransaction().replace(R.id.content_frame, new SplashFragment(), SplashFragment.class.getSimpleName()).commit();
         }
     }
 
@@ -210,15 +210,15 @@ public class ChurchListFragment extends c_2 implements ChurchListView, SwipeRefr
     public void createShortcut(final ShortChurchInfo church) {
         // Only a ShortcutActivity host can create shortcuts. With any other host the tap has no
         // effect.
-        if (q0() instanceof ShortcutActivity) {
-            ((ShortcutActivity) q0()).createShortcut(church.id, church.name, church.customAppIcon);
+        if (getActivity() instanceof ShortcutActivity) {
+            ((ShortcutActivity) getActivity()).createShortcut(church.id, church.name, church.customAppIcon);
         }
     }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        F2(true);
+        setHasOptionsMenu(true);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
 import com.zalnetra.bulletinplusandroid.model.ShortChurchInfo;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Every method returns void. ChurchListViewProxy has one command class per method.
  */
-public interface ChurchListView extends i_2 {
+public interface ChurchListView extends MvpView {
 
     void showChurches(List<ShortChurchInfo> info);
 

@@ -1,6 +1,6 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import a.g.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.c_2;
+import com.arellomobile.mvp.MvpAppCompatFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,7 +29,7 @@ import com.zalnetra.bulletinplusandroid.model.BulletinContent;
  * Shows a church's contact details. Tapping the email, phone, website or directions field hands
  * off to another app.
  */
-public class ContactFragment extends c_2 {
+public class ContactFragment extends MvpAppCompatFragment {
 
     ChurchRepository presenter;
     @BindView(R.id.church_get_direction_textview) TextView mDirectionTextView;
@@ -74,7 +74,7 @@ public class ContactFragment extends c_2 {
         if (church != null) {
             Intent callIntent = new Intent(Intent.ACTION_CALL);
             callIntent.setData(Uri.parse("tel:" + church.locationPhone));
-            O2(callIntent);
+            startActivity(callIntent);
         }
     }
 
@@ -98,7 +98,7 @@ public class ContactFragment extends c_2 {
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         // The underline marks these four fields as tappable. The OR keeps any paint flags that are
         // already set.
         mEmailTextView.setPaintFlags(mEmailTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -120,8 +120,8 @@ public class ContactFragment extends c_2 {
             // With ACTION_SENDTO and a mailto: URI, the chooser offers only apps that handle
             // email.
             emailIntent.setData(Uri.parse("mailto:" + church.locationEmail));
-            emailIntent.putExtra(Intent.EXTRA_SUBJECT, X0(R.string.app_name));
-            O2(Intent.createChooser(emailIntent, X0(R.string.send_email)));
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+            startActivity(Intent.createChooser(emailIntent, getString(R.string.send_email)));
         }
     }
 
@@ -134,10 +134,10 @@ public class ContactFragment extends c_2 {
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, navigationIntentUri);//Where mapIntent is an intent with the action action_view and the data should be an Uri with the "google.navigation" schema.
             mapIntent.setPackage("com.google.android.apps.maps");
 
-            if (mapIntent.resolveActivity(q0().getPackageManager()) != null) { //Checks if the intent is successfully resolved to avoid crash if there is no google map installed in your device.
-                O2(mapIntent);
+            if (mapIntent.resolveActivity(getActivity().getPackageManager()) != null) { //Checks if the intent is successfully resolved to avoid crash if there is no google map installed in your device.
+                startActivity(mapIntent);
             } else {
-                Toast.makeText(x0(), "Error!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Error!", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -146,8 +146,8 @@ public class ContactFragment extends c_2 {
     public void onPhoneClicked() {
         // The permission is checked on every tap. If it is missing, dialing happens only from the
         // permission result callback.
-        if (a_2.a(x0(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            t2(new String[]{Manifest.permission.CALL_PHONE}, RESULT_PHONE_NUMBER);
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, RESULT_PHONE_NUMBER);
             return;
         } else {
             dialPhone();
@@ -160,7 +160,7 @@ public class ContactFragment extends c_2 {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(church.locationWebsite));
             // The chooser lets the user pick which app opens the website each time.
-            O2(Intent.createChooser(intent, X0(R.string.open_page)));
+            startActivity(Intent.createChooser(intent, getString(R.string.open_page)));
         }
     }
 

@@ -17,7 +17,7 @@ public class ContentViewDispatcher extends MvpViewState<TextListView> implements
 
     mViewCommands.beforeApply(command);
 
-    if (hasNotView()) {
+    if (mViews.isEmpty()) {
       return;
     }
 
@@ -35,7 +35,7 @@ public class ContentViewDispatcher extends MvpViewState<TextListView> implements
 
     mViewCommands.beforeApply(command);
 
-    if (hasNotView()) {
+    if (mViews.isEmpty()) {
       return;
     }
 

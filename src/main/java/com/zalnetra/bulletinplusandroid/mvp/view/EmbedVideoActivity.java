@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.a.a.b_2;
+import com.arellomobile.mvp.MvpAppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,13 +18,13 @@ import com.zalnetra.bulletinplusandroid.presenter.VideoPresenter;
 import com.squareup.picasso.Picasso;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
-import fm.jiecao.jcvideoplayer_lib.e_2;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 /**
  * Plays an embedded video in either the YouTube fragment or the JCVideoPlayerStandard view, based
  * on the "embed_code" extra passed to the presenter.
  */
-public class EmbedVideoActivity extends b_2 implements VideoPlayerView {
+public class EmbedVideoActivity extends MvpAppCompatActivity implements VideoPlayerView {
 
     @BindView(R.id.vimeo_layout)
     LinearLayout mVimeoLayout;
@@ -58,19 +58,19 @@ public class EmbedVideoActivity extends b_2 implements VideoPlayerView {
 
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
-                player.c(8);
-                player.a(false);
-                player.b(videoId);
+                player.setFullscreenControlFlags(8);
+                player.setShowFullscreenButton(false);
+                player.loadVideo(videoId);
             }
         });
     }
 
     @Override
     public void playVimeoVideo(String videoId, String imageUrl) {
-        u0().l().o(youTubeFragment).h();
+        getSupportFragmentManager().beginTransaction().hide(youTubeFragment).commit();
 
-        Picasso.get().load(imageUrl).into(mVimeoPlayer.a0);
-        mVimeoPlayer.G(videoId, 0, "");
+        Picasso.get().load(imageUrl).into(mVimeoPlayer.thumbImageView);
+        mVimeoPlayer.setUp(videoId, 0, "");
     }
 
     @Override
@@ -81,7 +81,7 @@ public class EmbedVideoActivity extends b_2 implements VideoPlayerView {
 
         // The cast requires youtube_fragment in the layout to be a YouTubePlayerSupportFragment.
         // This field must be set before loadContent, because playYoutubeVideo uses it.
-        youTubeFragment = (YouTubePlayerSupportFragment) u0().g0(R.id.youtube_fragment);
+        youTubeFragment = (YouTubePlayerSupportFragment) getSupportFragmentManager().findFragmentById(R.id.youtube_fragment);
 
         // A missing extra gives null, which is handed to the presenter unchanged.
         String url = getIntent().getStringExtra("embed_code");
@@ -95,6 +95,6 @@ public class EmbedVideoActivity extends b_2 implements VideoPlayerView {
     @Override
     protected void onPause() {
         super.onPause();
-        e_2.C();
+        JCVideoPlayer.releaseAllVideos();
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Pager of full-size gallery images that opens at the tapped grid position.
  */
-public class GalleryDetailFragment extends ToolbarFragment implements i_2 {
+public class GalleryDetailFragment extends ToolbarFragment implements MvpView {
 
     @BindView(R.id.gallery_view_pager)
     ViewPager mPager;
@@ -47,18 +47,18 @@ public class GalleryDetailFragment extends ToolbarFragment implements i_2 {
     }
 
     @Override
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_gallery_detail, container, false);
     }
 
     @Override
-    public void T1(View view, Bundle savedInstanceState) {
-        super.T1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
         // Finds the grid fragment by its class-name tag. If it is not found, the pager starts with
         // an empty list.
-        GalleryFragment galleryFragment = (GalleryFragment) F0().h0(GalleryFragment.class.getName());
+        GalleryFragment galleryFragment = (GalleryFragment) getFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
         List<Bitmap> imageList = new ArrayList<>();
 
         if (galleryFragment != null) {

@@ -48,12 +48,12 @@ public class GalleryFragment extends ToolbarFragment implements GalleryTitleView
 
             // Nothing opens if no FragmentManager is returned. The detail fragment is tagged with
             // its class name.
-            FragmentManager fragmentManager = q0().u0();
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             if (fragmentManager != null) {
-                fragmentManager.l()
-                        .r(R.id.content_frame, detailFragment, GalleryDetailFragment.class.getName())
-                        .f(GalleryDetailFragment.class.getName())
-                        .h();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, detailFragment, GalleryDetailFragment.class.getName())
+                        .addToBackStack(GalleryDetailFragment.class.getName())
+                        .commit();
             }
         }
     };
@@ -63,8 +63,8 @@ public class GalleryFragment extends ToolbarFragment implements GalleryTitleView
             // Runs only after a detail page has been opened. position is a grid index, which
             // matches the detail list because that list copies the grid adapter in order.
             if (detailFragment != null) {
-                detailFragment.getAdapter().getImages().set(position, bitmap);
-                detailFragment.getAdapter().j();
+                detailFragment.getAdapter().getBitmaps().set(position, bitmap);
+                detailFragment.getAdapter().notifyDataSetChanged();
             }
         }
     };
@@ -80,8 +80,8 @@ public class GalleryFragment extends ToolbarFragment implements GalleryTitleView
     }
 
     @Override
-    public void R1() {
-        super.R1();
+    public void onStart() {
+        super.onStart();
         if (adapter != null) {
             adapter.setOnItemClickListener(itemClickListener);
             adapter.setOnImageLoadedListener(imageListener);
@@ -89,8 +89,8 @@ public class GalleryFragment extends ToolbarFragment implements GalleryTitleView
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onStop() {
+        super.onStop();
         if (adapter != null) {
             adapter.setOnItemClickListener(null);
             adapter.setOnImageLoadedListener(null);
@@ -98,8 +98,8 @@ public class GalleryFragment extends ToolbarFragment implements GalleryTitleView
     }
 
     @Override
-    public void T1(View view, Bundle savedInstanceState) {
-        super.T1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
         // The group must be set before showTitle and loadGroups run, since both work from it.
@@ -109,7 +109,7 @@ public class GalleryFragment extends ToolbarFragment implements GalleryTitleView
     }
 
     @Override
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_gallery, container, false);
     }
 
@@ -123,7 +123,7 @@ public class GalleryFragment extends ToolbarFragment implements GalleryTitleView
         // Only the first list is used, and later calls reuse the adapter. imageListener is passed
         // at construction, so image callbacks work before R1. Item clicks do not.
         if (adapter == null)
-            adapter = new GalleryAdapter(x0(), R.layout.gallery_grid_item, imageUrls, imageListener);
+            adapter = new GalleryAdapter(getContext(), R.layout.gallery_grid_item, imageUrls, imageListener);
         mGridView.setAdapter(adapter);
     }
 }

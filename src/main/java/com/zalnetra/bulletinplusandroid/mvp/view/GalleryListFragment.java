@@ -55,7 +55,7 @@ public class GalleryListFragment extends BaseMvpFragment implements GalleryView 
 
     @Override
     public void showGalleryList(List<Gallery> galleries, String title) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(q0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         galleriesRecyclerView.setLayoutManager(layoutManager);
 
         // Only the first galleries and title are used. Later calls attach the same adapter again.
@@ -64,24 +64,24 @@ public class GalleryListFragment extends BaseMvpFragment implements GalleryView 
     }
 
     @Override
-    public void R1() {
+    public void onStart() {
         // The click listener is attached here and removed in S1. An adapter created after this has
         // no listener until R1 runs again.
-        super.R1();
+        super.onStart();
 
         if (adapter != null) adapter.setOnGalleryClickListener(itemClickListener);
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onStop() {
+        super.onStop();
 
         if (adapter != null) adapter.setOnGalleryClickListener(null);
     }
 
     @Override
-    public void T1(View view, Bundle savedInstanceState) {
-        super.T1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
         // Runs after binding, so anything these calls show can reach the bound views.
@@ -90,19 +90,19 @@ public class GalleryListFragment extends BaseMvpFragment implements GalleryView 
     }
 
     @Override
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_gallery_list, container, false);
     }
 
     private void openGallery(Gallery gallery) {
-        FragmentManager fragmentManager = q0().u0();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         if (fragmentManager != null) {
             // Tagging with GalleryFragment's class name is required, because GalleryDetailFragment
             // looks it up by that tag to read its images.
-            fragmentManager.l()
-                    .r(R.id.content_frame, GalleryFragment.newInstance(gallery), GalleryFragment.class.getName())
-                    .f(GalleryFragment.class.getName())
-                    .h();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.content_frame, GalleryFragment.newInstance(gallery), GalleryFragment.class.getName())
+                    .addToBackStack(GalleryFragment.class.getName())
+                    .commit();
         }
     }
 

@@ -8,31 +8,31 @@ import java.util.List;
  * Implements GalleryView by forwarding each call to every view in c, and wraps the arguments in a
  * command object.
  */
-public class GalleryPresenter extends b.a.a.o.a_2<GalleryView> implements GalleryView {
+public class GalleryPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<GalleryView> implements GalleryView {
 
     @Override
     public void showGalleryList(List<Gallery> items, String headerTitle) {
         ShowGalleryListCommand command = new ShowGalleryListCommand(items,headerTitle);
         // b.b runs before A() is checked; b.a runs only after all views have been called.
-        b.b(command);
-        if (A()) {
+        mViewCommands.beforeApply(command);
+        if (mViews.isEmpty()) {
             return;
         }
-        for (GalleryView view : c) {
+        for (GalleryView view : mViews) {
             view.showGalleryList(items,headerTitle);
         }
-        b.a(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowGalleryListCommand extends b.a.a.o.b_2<GalleryView> {
+    public class ShowGalleryListCommand extends com.arellomobile.mvp.viewstate.ViewCommand<GalleryView> {
         ShowGalleryListCommand(List<Gallery> items, String headerTitle) {
-            super("showGalleryList", b.a.a.o.d.b_2.class);
+            super("showGalleryList", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             // The list is stored by reference, so later changes to it are seen when a() runs.
             this.items = items;
             this.headerTitle = headerTitle;
         }
         @Override
-        public void a(GalleryView mvpView) {
+        public void apply(GalleryView mvpView) {
             mvpView.showGalleryList(items,headerTitle);
         }
 
@@ -43,23 +43,23 @@ public class GalleryPresenter extends b.a.a.o.a_2<GalleryView> implements Galler
     @Override
     public void loadHeaderImage(String imagePath) {
         LoadHeaderImageCommand command = new LoadHeaderImageCommand(imagePath);
-        b.b(command);
-        if (A()) {
+        mViewCommands.beforeApply(command);
+        if (mViews.isEmpty()) {
             return;
         }
-        for (GalleryView view : c) {
+        for (GalleryView view : mViews) {
             view.loadHeaderImage(imagePath);
         }
-        b.a(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class LoadHeaderImageCommand extends b.a.a.o.b_2<GalleryView> {
+    public class LoadHeaderImageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<GalleryView> {
         LoadHeaderImageCommand(String imagePath) {
-            super("loadHeaderImage", b.a.a.o.d.b_2.class);
+            super("loadHeaderImage", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.imagePath = imagePath;
         }
         @Override
-        public void a(GalleryView mvpView) {
+        public void apply(GalleryView mvpView) {
             mvpView.loadHeaderImage(imagePath);
         }
 

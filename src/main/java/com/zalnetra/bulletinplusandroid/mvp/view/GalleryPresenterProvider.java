@@ -1,8 +1,9 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.f_2;
-import b.a.a.j_2;
-import b.a.a.n.a_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.zalnetra.bulletinplusandroid.presenter.ServiceListPresenter;
 
@@ -13,30 +14,30 @@ import java.util.List;
  * Supplies the presenter bindings for GalleryFragment. Each call to a() returns a new one-element
  * list.
  */
-public class GalleryPresenterProvider extends j_2<GalleryFragment> {
+public class GalleryPresenterProvider extends PresenterBinder<GalleryFragment> {
   public GalleryPresenterProvider() {
   }
 
   @Override
-  public List<a_2<GalleryFragment>> a() {
-    List<a_2<GalleryFragment>> presenterBindings = new ArrayList(1);
+  public List<PresenterField<GalleryFragment>> getPresenterFields() {
+    List<PresenterField<GalleryFragment>> presenterBindings = new ArrayList(1);
     presenterBindings.add(new PresenterBinding());
     return presenterBindings;
   }
 
-  public class PresenterBinding extends a_2<GalleryFragment> {
+  public class PresenterBinding extends PresenterField<GalleryFragment> {
     public PresenterBinding() {
       // The string "mPresenter" differs from the field name presenter that a() writes.
-      super("mPresenter", null, ServiceListPresenter.class);
+      super("mPresenter", PresenterType.LOCAL, null, ServiceListPresenter.class);
     }
 
     @Override
-    public void a(GalleryFragment target, f_2 presenter) {
+    public void bind(GalleryFragment target, MvpPresenter presenter) {
       target.presenter = (ServiceListPresenter)presenter;
     }
 
     @Override
-    public f_2<?> d(GalleryFragment target) {
+    public MvpPresenter<?> providePresenter(GalleryFragment target) {
       // Returns a new ServiceListPresenter every call. The target is ignored.
       return new ServiceListPresenter();
     }

@@ -8,29 +8,29 @@ import java.util.List;
  * Implements GalleryTitleView by passing each call to every view in c, along with a command that
  * can repeat it.
  */
-public class GalleryTitlePresenter extends b.a.a.o.a_2<GalleryTitleView> implements GalleryTitleView {
+public class GalleryTitlePresenter extends com.arellomobile.mvp.viewstate.MvpViewState<GalleryTitleView> implements GalleryTitleView {
 
     @Override
     public void setGalleryTitle(String title) {
         SetGalleryTitleCommand command = new SetGalleryTitleCommand(title);
         // b.b(command) runs even if A() then returns true and the views are skipped.
-        b.b(command);
-        if (A()) {
+        mViewCommands.beforeApply(command);
+        if (mViews.isEmpty()) {
             return;
         }
-        for (GalleryTitleView view : c) {
+        for (GalleryTitleView view : mViews) {
             view.setGalleryTitle(title);
         }
-        b.a(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class SetGalleryTitleCommand extends b.a.a.o.b_2<GalleryTitleView> {
+    public class SetGalleryTitleCommand extends com.arellomobile.mvp.viewstate.ViewCommand<GalleryTitleView> {
         SetGalleryTitleCommand(String title) {
-            super("setGalleryTitle", b.a.a.o.d.b_2.class);
+            super("setGalleryTitle", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.title = title;
         }
         @Override
-        public void a(GalleryTitleView mvpView) {
+        public void apply(GalleryTitleView mvpView) {
             mvpView.setGalleryTitle(title);
         }
 
@@ -40,24 +40,24 @@ public class GalleryTitlePresenter extends b.a.a.o.a_2<GalleryTitleView> impleme
     @Override
     public void showGallery(List<BitmapItem> items) {
         ShowGalleryCommand command = new ShowGalleryCommand(items);
-        b.b(command);
-        if (A()) {
+        mViewCommands.beforeApply(command);
+        if (mViews.isEmpty()) {
             return;
         }
-        for (GalleryTitleView view : c) {
+        for (GalleryTitleView view : mViews) {
             view.showGallery(items);
         }
-        b.a(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowGalleryCommand extends b.a.a.o.b_2<GalleryTitleView> {
+    public class ShowGalleryCommand extends com.arellomobile.mvp.viewstate.ViewCommand<GalleryTitleView> {
         ShowGalleryCommand(List<BitmapItem> items) {
-            super("showGallery", b.a.a.o.d.b_2.class);
+            super("showGallery", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             // Keeps the caller's list reference, so changes made to it before a() runs are seen.
             this.items = items;
         }
         @Override
-        public void a(GalleryTitleView mvpView) {
+        public void apply(GalleryTitleView mvpView) {
             mvpView.showGallery(items);
         }
 

@@ -1,6 +1,6 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
 import com.zalnetra.bulletinplusandroid.base.model.BitmapItem;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * GalleryTitlePresenter forwards both calls and wraps each one in a repeatable command.
  */
-public interface GalleryTitleView extends i_2 {
+public interface GalleryTitleView extends MvpView {
 
     void setGalleryTitle(String title);
 

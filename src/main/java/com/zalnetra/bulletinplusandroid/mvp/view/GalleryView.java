@@ -1,6 +1,6 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
 import com.zalnetra.bulletinplusandroid.model.Gallery;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * GalleryPresenter mirrors both methods with command classes that carry the same arguments.
  */
-public interface GalleryView extends i_2 {
+public interface GalleryView extends MvpView {
 
     void showGalleryList(List<Gallery> items, String headerTitle);
 

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.c_2;
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpAppCompatFragment;
+import com.arellomobile.mvp.MvpView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,7 +36,7 @@ import java.util.List;
  * Grid of the church's buttons. Tapping one opens the fragment FragmentFactory builds for that
  * button.
  */
-public class GroupGridFragment extends BaseMvpFragment implements i_2 {
+public class GroupGridFragment extends BaseMvpFragment implements MvpView {
 
     RawPlaceholderPresenter presenter;
 
@@ -64,43 +64,43 @@ public class GroupGridFragment extends BaseMvpFragment implements i_2 {
      */
     private void openGroup(int pos) {
         BulletinContent content = presenter.getChurch().buttons.get(pos);
-        c_2 fragment = FragmentFactory.createFragment(content);
+        MvpAppCompatFragment fragment = FragmentFactory.createFragment(content);
         // content.name is both the tag and the back-stack name, so buttons with equal names share
         // a tag.
-        q0().u0().l()
-                .r(R.id.content_frame, fragment, content.name)
-                .f(content.name)
-                .h();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fragment, content.name)
+                .addToBackStack(content.name)
+                .commit();
     }
 
     @Override
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_group_grid, container, false);
     }
 
     @Override
-    public void R1() {
-        super.R1();
+    public void onStart() {
+        super.onStart();
 
         if (adapter != null) adapter.setOnItemClickListener(itemClickListener);
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onStop() {
+        super.onStop();
 
         if (adapter != null) adapter.setOnItemClickListener(null);
     }
 
     @Override
-    public void T1(View view, Bundle savedInstanceState) {
-        super.T1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
         // Uses three columns on tablets and two otherwise.
-        if (DeviceUtils.getDeviceType(x0()) == DeviceType.TABLET)
-            groupRecyclerGrid.setLayoutManager(new GridLayoutManager(x0(), 3));
-        else groupRecyclerGrid.setLayoutManager(new GridLayoutManager(x0(), 2));
+        if (DeviceUtils.getDeviceType(getContext()) == DeviceType.TABLET)
+            groupRecyclerGrid.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        else groupRecyclerGrid.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         BulletinContent church = presenter.getChurch();
         // Without a church nothing else is set up and no adapter exists, so clicks never get

@@ -1,7 +1,7 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.f_2;
-import b.a.a.j_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import com.zalnetra.bulletinplusandroid.presenter.RawPlaceholderPresenter;
 
@@ -11,26 +11,26 @@ import java.util.List;
 /**
  * Lists a single binding for GroupGridFragment, which creates a RawPlaceholderPresenter.
  */
-public class GroupGridPresenterProvider extends j_2<GroupGridFragment> {
+public class GroupGridPresenterProvider extends PresenterBinder<GroupGridFragment> {
     @Override
-    public List<b.a.a.n.a_2<GroupGridFragment>> a() {
-        List<b.a.a.n.a_2<GroupGridFragment>> binders = new ArrayList<>(1);
+    public List<com.arellomobile.mvp.presenter.PresenterField<GroupGridFragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<GroupGridFragment>> binders = new ArrayList<>(1);
         binders.add(new GroupGridPresenterBinding());
         return binders;
     }
 
-    public class GroupGridPresenterBinding extends b.a.a.n.a_2<GroupGridFragment> {
+    public class GroupGridPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<GroupGridFragment> {
         public GroupGridPresenterBinding() {
-            super("presenter", null, RawPlaceholderPresenter.class);
+            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, (Class) RawPlaceholderPresenter.class);
         }
         @Override
-        public void a(GroupGridFragment target, f_2 presenter) {
+        public void bind(GroupGridFragment target, MvpPresenter presenter) {
             // Throws ClassCastException unless the presenter passed in is a
             // RawPlaceholderPresenter.
             target.presenter = (RawPlaceholderPresenter) presenter;
         }
         @Override
-        public f_2<?> d(GroupGridFragment target) {
+        public MvpPresenter<?> providePresenter(GroupGridFragment target) {
             // Creates a new presenter on each call; the target is not read.
             return new RawPlaceholderPresenter();
         }

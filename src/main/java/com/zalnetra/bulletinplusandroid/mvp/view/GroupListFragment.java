@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.c_2;
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpAppCompatFragment;
+import com.arellomobile.mvp.MvpView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +32,7 @@ import java.util.List;
  * Vertical list of the church's buttons. Tapping one opens the fragment FragmentFactory builds for
  * that button.
  */
-public class GroupListFragment extends BaseMvpFragment implements i_2 {
+public class GroupListFragment extends BaseMvpFragment implements MvpView {
 
     RawEmptyPresenter presenter;
 
@@ -57,43 +57,43 @@ public class GroupListFragment extends BaseMvpFragment implements i_2 {
      */
     private void openGroup(int pos) {
         BulletinContent content = presenter.getChurch().buttons.get(pos);
-        c_2 fragment = FragmentFactory.createFragment(content);
+        MvpAppCompatFragment fragment = FragmentFactory.createFragment(content);
         // content.name serves as both the tag and the back-stack name.
-        q0().u0().l()
-                .r(R.id.content_frame, fragment, content.name)
-                .f(content.name)
-                .h();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fragment, content.name)
+                .addToBackStack(content.name)
+                .commit();
     }
 
     @Override
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_group_list, container, false);
     }
 
     @Override
-    public void R1() {
-        super.R1();
+    public void onStart() {
+        super.onStart();
 
         if (adapter != null) adapter.setOnItemClickListener(itemClickListener);
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onStop() {
+        super.onStop();
 
         if (adapter != null) adapter.setOnItemClickListener(null);
     }
 
     @Override
-    public void T1(View view, Bundle savedInstanceState) {
-        super.T1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
         BulletinContent church = presenter.getChurch();
         if (church != null) {
             Picasso.get().load(church.headerImg).into(headerImageView);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(q0());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(layoutManager);
 
             // Built only once and kept across later view creations, so those reuse the first item

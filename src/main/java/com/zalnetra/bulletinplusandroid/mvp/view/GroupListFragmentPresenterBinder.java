@@ -3,6 +3,7 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.zalnetra.bulletinplusandroid.presenter.RawEmptyPresenter;
 
@@ -25,7 +26,7 @@ public class GroupListFragmentPresenterBinder extends PresenterBinder<GroupListF
   public class PresenterBinding extends PresenterField<GroupListFragment> {
     public PresenterBinding() {
       // The tag string identifies this field, and the class must match the cast in bind.
-      super("presenter", null, RawEmptyPresenter.class);
+      super("presenter", PresenterType.LOCAL, null, (Class) RawEmptyPresenter.class);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.zalnetra.bulletinplusandroid.presenter.PlainPresenter;
 
@@ -25,7 +26,7 @@ public class HorizontalTabFragmentPresenterBinder extends PresenterBinder<Horizo
   public class PresenterBinding extends PresenterField<HorizontalTabFragment> {
     public PresenterBinding() {
       // The tag string identifies this field, and the class must match the cast in bind.
-      super("presenter", null, PlainPresenter.class);
+      super("presenter", PresenterType.LOCAL, null, PlainPresenter.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Adding a method here forces ListViewDispatcher, which implements this interface, to implement
  * it.
  */
-public interface ListView extends i_2 {
+public interface ListView extends MvpView {
   void showList(List<String> urls);
 
   void showHeaderImage(String headerImageUrl);

@@ -1,7 +1,7 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.o.a_2;
-import b.a.a.o.b_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.Iterator;
 import java.util.List;
@@ -10,43 +10,43 @@ import java.util.List;
  * Each call creates an event and passes it to this.b.b. Only when A() is false are the views in
  * this.c called, and then the same event goes to this.b.a.
  */
-public class ListViewDispatcher extends a_2<ListView> implements ListView {
+public class ListViewDispatcher extends MvpViewState<ListView> implements ListView {
   public ListViewDispatcher() {
   }
 
   @Override
   public void showList(List<String> urls) {
     ShowListEvent event = new ShowListEvent(urls);
-    this.b.b(event);
-    if (!this.A()) {
-      Iterator iterator = this.c.iterator();
+    this.mViewCommands.beforeApply(event);
+    if (!this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
 
       while(iterator.hasNext()) {
         ListView view = (ListView)iterator.next();
         view.showList(urls);
       }
 
-      this.b.a(event);
+      this.mViewCommands.afterApply(event);
     }
   }
 
   @Override
   public void showHeaderImage(String headerImageUrl) {
     ShowHeaderImageEvent event = new ShowHeaderImageEvent(headerImageUrl);
-    this.b.b(event);
-    if (!this.A()) {
-      Iterator iterator = this.c.iterator();
+    this.mViewCommands.beforeApply(event);
+    if (!this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
 
       while(iterator.hasNext()) {
         ListView view = (ListView)iterator.next();
         view.showHeaderImage(headerImageUrl);
       }
 
-      this.b.a(event);
+      this.mViewCommands.afterApply(event);
     }
   }
 
-  public class ShowListEvent extends b_2<ListView> {
+  public class ShowListEvent extends ViewCommand<ListView> {
     public final List<String> urls;
 
     /**
@@ -54,26 +54,26 @@ public class ListViewDispatcher extends a_2<ListView> implements ListView {
      * at that time.
      */
     ShowListEvent(List<String> urls) {
-      super("showList", b.a.a.o.d.b_2.class);
+      super("showList", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.urls = urls;
     }
 
     @Override
-    public void a(ListView viewObject) {
+    public void apply(ListView viewObject) {
       viewObject.showList(this.urls);
     }
   }
 
-  public class ShowHeaderImageEvent extends b_2<ListView> {
+  public class ShowHeaderImageEvent extends ViewCommand<ListView> {
     public final String headerImageUrl;
 
     ShowHeaderImageEvent(String headerImageUrl) {
-      super("showHeaderImage", b.a.a.o.d.b_2.class);
+      super("showHeaderImage", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.headerImageUrl = headerImageUrl;
     }
 
     @Override
-    public void a(ListView viewObject) {
+    public void apply(ListView viewObject) {
       viewObject.showHeaderImage(this.headerImageUrl);
     }
   }

@@ -3,6 +3,7 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.zalnetra.bulletinplusandroid.presenter.ChurchSelectionPresenter;
 
@@ -25,7 +26,7 @@ public class MainActivityPresenterBinder extends PresenterBinder<MainActivity> {
   public class PresenterBinding extends PresenterField<MainActivity> {
     public PresenterBinding() {
       // The tag string identifies this field, and the class must match the cast in bind.
-      super("mPresenter", null, ChurchSelectionPresenter.class);
+      super("mPresenter", PresenterType.LOCAL, null, ChurchSelectionPresenter.class);
     }
 
     @Override

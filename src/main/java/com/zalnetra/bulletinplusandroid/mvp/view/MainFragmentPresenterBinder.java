@@ -3,6 +3,7 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.zalnetra.bulletinplusandroid.presenter.AnnouncementsPresenter2;
 
@@ -25,7 +26,7 @@ public class MainFragmentPresenterBinder extends PresenterBinder<MainFragment> {
   public class PresenterBinding extends PresenterField<MainFragment> {
     public PresenterBinding() {
       // The tag string identifies this field, and the class must match the cast in bind.
-      super("mPresenter", null, AnnouncementsPresenter2.class);
+      super("mPresenter", PresenterType.LOCAL, null, AnnouncementsPresenter2.class);
     }
 
     @Override

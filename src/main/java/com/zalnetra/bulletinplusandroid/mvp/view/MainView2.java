@@ -2,7 +2,7 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
 
 import android.graphics.Bitmap;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
 import com.zalnetra.bulletinplusandroid.model.ChurchConfig;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Every method returns void. MainViewProxy mirrors each one with a command class that repeats the
  * call.
  */
-public interface MainView2 extends i_2 {
+public interface MainView2 extends MvpView {
 
     void showHint();
 

@@ -17,7 +17,7 @@ public class MainViewDispatcher extends MvpViewState<MainView> implements MainVi
 
     // With no view attached, nothing is delivered now, but the queued command is replayed once a
     // view attaches.
-    if (hasNotView()) {
+    if (mViews.isEmpty()) {
       return;
     }
 
@@ -35,7 +35,7 @@ public class MainViewDispatcher extends MvpViewState<MainView> implements MainVi
 
     mViewCommands.beforeApply(command);
 
-    if (hasNotView()) {
+    if (mViews.isEmpty()) {
       return;
     }
 
@@ -52,7 +52,7 @@ public class MainViewDispatcher extends MvpViewState<MainView> implements MainVi
 
     mViewCommands.beforeApply(command);
 
-    if (hasNotView()) {
+    if (mViews.isEmpty()) {
       return;
     }
 
@@ -69,7 +69,7 @@ public class MainViewDispatcher extends MvpViewState<MainView> implements MainVi
 
     mViewCommands.beforeApply(command);
 
-    if (hasNotView()) {
+    if (mViews.isEmpty()) {
       return;
     }
 
@@ -86,7 +86,7 @@ public class MainViewDispatcher extends MvpViewState<MainView> implements MainVi
 
     mViewCommands.beforeApply(command);
 
-    if (hasNotView()) {
+    if (mViews.isEmpty()) {
       return;
     }
 
@@ -103,7 +103,7 @@ public class MainViewDispatcher extends MvpViewState<MainView> implements MainVi
 
     mViewCommands.beforeApply(command);
 
-    if (hasNotView()) {
+    if (mViews.isEmpty()) {
       return;
     }
 
@@ -121,7 +121,7 @@ public class MainViewDispatcher extends MvpViewState<MainView> implements MainVi
 
     mViewCommands.beforeApply(command);
 
-    if (hasNotView()) {
+    if (mViews.isEmpty()) {
       return;
     }
 

@@ -10,43 +10,43 @@ import java.util.List;
  * Sends each MainView2 call to every view in c, and builds for each call a command whose a(view)
  * repeats that call with the same arguments.
  */
-public class MainViewProxy extends b.a.a.o.a_2<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> implements com.zalnetra.bulletinplusandroid.mvp.view.MainView2 {
+public class MainViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> implements com.zalnetra.bulletinplusandroid.mvp.view.MainView2 {
     @Override
     public void showHint() {
         // The command is built and handed to b.b before the A() check, so b.b receives it on every
         // call, even when no view is reached.
         com.zalnetra.bulletinplusandroid.mvp.view.MainViewProxy.ShowHintCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MainViewProxy.ShowHintCommand();
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
         // When A() is true the call ends here. No view in c is called, and b.a never receives this
         // command.
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.mViews) {
             view.showHint();
         }
 
         // Reached only after every view in c has returned normally. An exception from any view
         // skips this line.
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
     public void setTitle(String title) {
         com.zalnetra.bulletinplusandroid.mvp.view.MainViewProxy.SetTitleCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MainViewProxy.SetTitleCommand(title);
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.mViews) {
             view.setTitle(title);
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
@@ -54,33 +54,33 @@ public class MainViewProxy extends b.a.a.o.a_2<com.zalnetra.bulletinplusandroid.
         // churchSecret is held in a public final field of the command for as long as the command
         // object exists.
         com.zalnetra.bulletinplusandroid.mvp.view.MainViewProxy.ReloadChurchCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MainViewProxy.ReloadChurchCommand(churchId, churchSecret);
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.mViews) {
             view.reloadChurch(churchId, churchSecret);
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
     public void setToolbarColor(String color) {
         com.zalnetra.bulletinplusandroid.mvp.view.MainViewProxy.SetToolbarColorCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MainViewProxy.SetToolbarColorCommand(color);
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.mViews) {
             view.setToolbarColor(color);
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
@@ -88,117 +88,117 @@ public class MainViewProxy extends b.a.a.o.a_2<com.zalnetra.bulletinplusandroid.
         // config and bgImages are stored by reference, with no copy. Changing the list after this
         // call changes what a later a(view) passes.
         com.zalnetra.bulletinplusandroid.mvp.view.MainViewProxy.ShowMainContentCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MainViewProxy.ShowMainContentCommand(config, bgImages);
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.mViews) {
             view.showMainContent(config, bgImages);
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
     public void reopenActivity() {
         com.zalnetra.bulletinplusandroid.mvp.view.MainViewProxy.ReopenActivityCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MainViewProxy.ReopenActivityCommand();
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.mViews) {
             view.reopenActivity();
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     /**
      * Every command class here passes the method name as the tag string and the same b.a.a.o.d.b_2
      * class as its second argument.
      */
-    public class ShowHintCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
+    public class ShowHintCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
         ShowHintCommand() {
-            super("showHint", b.a.a.o.d.b_2.class);
+            super("showHint", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
             viewObject.showHint();
         }
     }
 
-    public class SetTitleCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
+    public class SetTitleCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
         public final String title;
 
         SetTitleCommand(String title) {
-            super("setTitle", b.a.a.o.d.b_2.class);
+            super("setTitle", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.title = title;
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
             viewObject.setTitle(this.title);
         }
     }
 
-    public class ReloadChurchCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
+    public class ReloadChurchCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
         public final String churchId;
         public final String churchSecret;
 
         ReloadChurchCommand(String churchId, String churchSecret) {
-            super("reloadChurch", b.a.a.o.d.b_2.class);
+            super("reloadChurch", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.churchId = churchId;
             this.churchSecret = churchSecret;
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
             viewObject.reloadChurch(this.churchId, this.churchSecret);
         }
     }
 
-    public class SetToolbarColorCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
+    public class SetToolbarColorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
         public final String color;
 
         SetToolbarColorCommand(String color) {
-            super("setToolbarColor", b.a.a.o.d.b_2.class);
+            super("setToolbarColor", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.color = color;
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
             viewObject.setToolbarColor(this.color);
         }
     }
 
-    public class ShowMainContentCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
+    public class ShowMainContentCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
         public final ChurchConfig config;
         public final List<Bitmap> bgImages;
 
         ShowMainContentCommand(ChurchConfig config, List<Bitmap> bgImages) {
-            super("showMainContent", b.a.a.o.d.b_2.class);
+            super("showMainContent", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.config = config;
             this.bgImages = bgImages;
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
             viewObject.showMainContent(this.config, this.bgImages);
         }
     }
 
-    public class ReopenActivityCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
+    public class ReopenActivityCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
         ReopenActivityCommand() {
-            super("reopenActivity", b.a.a.o.d.b_2.class);
+            super("reopenActivity", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
             viewObject.reopenActivity();
         }
     }

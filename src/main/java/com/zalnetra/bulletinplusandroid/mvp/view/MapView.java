@@ -1,11 +1,11 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * A single void call with no arguments, mirrored by MapViewProxy.
  */
-public interface MapView extends i_2 {
+public interface MapView extends MvpView {
 
     void showMap();
 }

@@ -1,36 +1,36 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.o.b_2;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
-public class MapViewProxy extends b.a.a.o.a_2<com.zalnetra.bulletinplusandroid.mvp.view.MapView> implements com.zalnetra.bulletinplusandroid.mvp.view.MapView {
+public class MapViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<com.zalnetra.bulletinplusandroid.mvp.view.MapView> implements com.zalnetra.bulletinplusandroid.mvp.view.MapView {
     @Override
     public void showMap() {
         // Same order as the other proxies: b.b gets the command first, then every view in c unless
         // A() is true, then b.a.
         com.zalnetra.bulletinplusandroid.mvp.view.MapViewProxy.ShowMapCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MapViewProxy.ShowMapCommand();
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.MapView view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.MapView view : this.mViews) {
             view.showMap();
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     /**
      * Has no fields, so every ShowMapCommand repeats the identical showMap call.
      */
-    public class ShowMapCommand extends b_2<com.zalnetra.bulletinplusandroid.mvp.view.MapView> {
+    public class ShowMapCommand extends ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.MapView> {
         ShowMapCommand() {
-            super("showMap", b.a.a.o.d.b_2.class);
+            super("showMap", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.MapView viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.MapView viewObject) {
             viewObject.showMap();
         }
     }

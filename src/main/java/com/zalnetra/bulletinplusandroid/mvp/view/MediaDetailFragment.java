@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.arellomobile.mvp.MvpAppCompatFragment;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -19,7 +21,7 @@ import com.zalnetra.bulletinplusandroid.R;
 import com.zalnetra.bulletinplusandroid.base.BaseMvpFragment;
 import com.zalnetra.bulletinplusandroid.base.ContentBinder;
 import com.zalnetra.bulletinplusandroid.base.ToolbarFragment;
-import com.zalnetra.bulletinplusandroid.base.model.ContentFragmentFactory;
+import com.zalnetra.bulletinplusandroid.base.model.FragmentFactory;
 import com.zalnetra.bulletinplusandroid.model.Announcement;
 import com.zalnetra.bulletinplusandroid.model.BulletinContent;
 import com.zalnetra.bulletinplusandroid.network.model.Progressive;
@@ -79,9 +81,9 @@ public class MediaDetailFragment extends BaseMvpFragment implements BulletinView
     }
 
     @Override
-    public void K1() {
-        super.K1();
-        fm.jiecao.jcvideoplayer_lib.e_2.C();
+    public void onPause() {
+        super.onPause();
+        fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -113,7 +115,7 @@ public class MediaDetailFragment extends BaseMvpFragment implements BulletinView
         // Views must be bound before loadContent, because the presenter calls back into methods
         // that use them.
         ButterKnife.bind(this, view);
-        presenter.loadContent();
+        presenter.loadMedia();
         actionButton.setOnClickListener(this);
     }
 
@@ -129,27 +131,27 @@ public class MediaDetailFragment extends BaseMvpFragment implements BulletinView
     }
 
     @Override
-    public void showNetworkError() {
-        Toast.makeText(x0(), R.string.error_network, Toast.LENGTH_LONG).show();
+    public void refresh() {
+        Toast.makeText(getContext(), R.string.error_network, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void showAttachment(BulletinContent content) {
         // The factory picks the fragment type from the content. Its simple class name is the name
         // passed in the transaction chain.
-        ToolbarFragment fragment = ContentFragmentFactory.createFragment(content);
-        q0().getSupportFragmentManager()
-                .l()
-                .q(R.id.content_frame, fragment)
-                .f(fragment.getClass().getSimpleName())
-                .h();
+        MvpAppCompatFragment fragment = FragmentFactory.createFragment(content);
+        getActivity().getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.content_frame, fragment)
+                .addToBackStack(fragment.getClass().getSimpleName())
+                .commit();
     }
 
     @Override
     public void showAttachmentDetail(BulletinContent content) {
         // Without a non-empty embed code, nothing happens.
         if (content.embedCode != null && !content.embedCode.isEmpty()) {
-            Intent intent = new Intent(q0(), EmbedVideoActivity.class);
+            Intent intent = new Intent(getActivity(), EmbedVideoActivity.class);
             intent.putExtra("embed_code", content.embedCode);
             startActivity(intent);
         }
@@ -161,17 +163,17 @@ public class MediaDetailFragment extends BaseMvpFragment implements BulletinView
     @Override
     public void showAnnouncement(Announcement item) {
         // Same chain as showAttachment, but the fragment is built for an announcement item.
-        ToolbarFragment fragment = ContentFragmentFactory.createItemFragment(item);
-        q0().getSupportFragmentManager()
-                .l()
-                .q(R.id.content_frame, fragment)
-                .f(fragment.getClass().getSimpleName())
-                .h();
+        ToolbarFragment fragment = FragmentFactory.createItemFragment(item);
+        getActivity().getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.content_frame, fragment)
+                .addToBackStack(fragment.getClass().getSimpleName())
+                .commit();
     }
 
     @Override
     public void onClick(View widget) {
-        presenter.onActionClicked();
+        presenter.bindDetails();
     }
 
     @Override
@@ -190,13 +192,13 @@ public class MediaDetailFragment extends BaseMvpFragment implements BulletinView
                 if (configuration.getVideo() != null) {
                     Picasso.get()
                             .load(configuration.getVideo()
-                                    .getThumbnail().getUrl())
-                            .into(player.a0);
+                                    .getThumbs().getBase())
+                            .into(player.thumbImageView);
                 }
 
                 // The last progressive entry is the one that gets played.
                 Progressive progressive = progressiveList.get(progressiveList.size() - 1);
-                player.G(progressive.getUrl(), 0, "");
+                player.setUp(progressive.getUrl(), 0, "");
             }
         }
 
@@ -206,7 +208,7 @@ public class MediaDetailFragment extends BaseMvpFragment implements BulletinView
     public void showAnnouncementDetail(Announcement item) {
         // Same rule as showAttachmentDetail: an empty or null embed code opens nothing.
         if (item.embedCode != null && !item.embedCode.isEmpty()) {
-            Intent intent = new Intent(q0(), EmbedVideoActivity.class);
+            Intent intent = new Intent(getActivity(), EmbedVideoActivity.class);
             intent.putExtra("embed_code", item.embedCode);
             startActivity(intent);
         }

@@ -8,26 +8,26 @@ import com.zalnetra.bulletinplusandroid.network.model.VimeoConfiguration;
  * Command class names and tag strings here differ from the BulletinView method names. The method a
  * command repeats is the one called in its a(view).
  */
-public class MediaViewProxy extends b.a.a.o.a_2<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> implements com.zalnetra.bulletinplusandroid.mvp.view.BulletinView {
+public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> implements com.zalnetra.bulletinplusandroid.mvp.view.BulletinView {
     @Override
     public void showTitle(String title) {
         // showTitle is wrapped in SetActionBarButtonBackgroundCommand, which stores the title in
         // its background field.
         com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.SetActionBarButtonBackgroundCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.SetActionBarButtonBackgroundCommand(title);
         // b.b receives the command before the A() check, as in every method of this class.
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
         // When A() is true no view is called and b.a is not reached.
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
             view.showTitle(title);
         }
 
         // Skipped if any view in the loop throws.
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
@@ -35,34 +35,34 @@ public class MediaViewProxy extends b.a.a.o.a_2<com.zalnetra.bulletinplusandroid
         // message and link go into the subtitle and body fields, in that order, and come back out
         // in the same order.
         com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowContentCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowContentCommand(title, message, link);
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
             view.showShareDialog(title, message, link);
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
     public void showUrl(String url) {
         // The url is stored as imageUrl, under the tag "showImageHeader".
         com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowImageHeaderCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowImageHeaderCommand(url);
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
             view.showUrl(url);
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
@@ -70,34 +70,34 @@ public class MediaViewProxy extends b.a.a.o.a_2<com.zalnetra.bulletinplusandroid
         // showEmptyState uses HideActionButtonCommand, tag "hideActionButton". It has no fields,
         // so every replay is identical.
         com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.HideActionButtonCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.HideActionButtonCommand();
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
             view.showEmptyState();
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
     public void refresh() {
         // refresh uses ShowMediaNetworkErrorCommand, tag "showNetworkError".
         com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowMediaNetworkErrorCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowMediaNetworkErrorCommand();
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
             view.refresh();
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
@@ -105,17 +105,17 @@ public class MediaViewProxy extends b.a.a.o.a_2<com.zalnetra.bulletinplusandroid
         // ShowMediaEntryScreenCommand has the tag "showMediaScreen", the same string used by
         // showAnnouncement's command.
         com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowMediaEntryScreenCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowMediaEntryScreenCommand(mediaEntry);
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
             view.showAttachment(mediaEntry);
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
@@ -123,17 +123,17 @@ public class MediaViewProxy extends b.a.a.o.a_2<com.zalnetra.bulletinplusandroid
         // ShowEmbedEntryScreenCommand has the tag "showEmbedVideoScreen", the same string used by
         // showAnnouncementDetail's command.
         com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowEmbedEntryScreenCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowEmbedEntryScreenCommand(embedEntry);
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
             view.showAttachmentDetail(embedEntry);
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
@@ -141,65 +141,65 @@ public class MediaViewProxy extends b.a.a.o.a_2<com.zalnetra.bulletinplusandroid
         // The Announcement is stored by reference. Changes to it before replay are visible to
         // a(view).
         com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowMediaScreenCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowMediaScreenCommand(media);
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
             view.showAnnouncement(media);
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
     public void showVideo(VimeoConfiguration videoHeader) {
         // videoHeader is stored by reference as the VimeoConfiguration passed in.
         com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowVideoHeaderCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowVideoHeaderCommand(videoHeader);
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
             view.showVideo(videoHeader);
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
     public void showAnnouncementDetail(Announcement embedMedia) {
         com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowEmbedVideoScreenCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowEmbedVideoScreenCommand(embedMedia);
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
             view.showAnnouncementDetail(embedMedia);
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     /**
      * Its only field holds the title passed to showTitle, and a(view) passes it back to showTitle.
      */
-    public class SetActionBarButtonBackgroundCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class SetActionBarButtonBackgroundCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
         public final String background;
 
         SetActionBarButtonBackgroundCommand(String background) {
-            super("setActionBarButtonBackground", b.a.a.o.d.b_2.class);
+            super("setActionBarButtonBackground", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.background = background;
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
             viewObject.showTitle(this.background);
         }
     }
@@ -207,133 +207,133 @@ public class MediaViewProxy extends b.a.a.o.a_2<com.zalnetra.bulletinplusandroid
     /**
      * title, subtitle and body correspond to showShareDialog's title, message and link.
      */
-    public class ShowContentCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class ShowContentCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
         public final String title;
         public final String subtitle;
         public final String body;
 
         ShowContentCommand(String title, String subtitle, String body) {
-            super("showContent", b.a.a.o.d.b_2.class);
+            super("showContent", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.title = title;
             this.subtitle = subtitle;
             this.body = body;
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
             viewObject.showShareDialog(this.title, this.subtitle, this.body);
         }
     }
 
-    public class ShowEmbedVideoScreenCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class ShowEmbedVideoScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
         public final Announcement embedMedia;
 
         ShowEmbedVideoScreenCommand(Announcement embedMedia) {
             // This tag string is also used by ShowEmbedEntryScreenCommand. Editing one string does
             // not change the other.
-            super("showEmbedVideoScreen", b.a.a.o.d.b_2.class);
+            super("showEmbedVideoScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.embedMedia = embedMedia;
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
             viewObject.showAnnouncementDetail(this.embedMedia);
         }
     }
 
-    public class ShowEmbedEntryScreenCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class ShowEmbedEntryScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
         public final BulletinContent embedEntry;
 
         ShowEmbedEntryScreenCommand(BulletinContent embedEntry) {
             // This tag string is also used by ShowEmbedVideoScreenCommand, although this command
             // replays showAttachmentDetail.
-            super("showEmbedVideoScreen", b.a.a.o.d.b_2.class);
+            super("showEmbedVideoScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.embedEntry = embedEntry;
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
             viewObject.showAttachmentDetail(this.embedEntry);
         }
     }
 
-    public class ShowMediaNetworkErrorCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class ShowMediaNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
         ShowMediaNetworkErrorCommand() {
             // The tag says "showNetworkError", but a(view) calls refresh.
-            super("showNetworkError", b.a.a.o.d.b_2.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
             viewObject.refresh();
         }
     }
 
-    public class HideActionButtonCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class HideActionButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
         HideActionButtonCommand() {
-            super("hideActionButton", b.a.a.o.d.b_2.class);
+            super("hideActionButton", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
             viewObject.showEmptyState();
         }
     }
 
-    public class ShowVideoHeaderCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class ShowVideoHeaderCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
         public final VimeoConfiguration videoHeader;
 
         ShowVideoHeaderCommand(VimeoConfiguration videoHeader) {
-            super("showVideoHeader", b.a.a.o.d.b_2.class);
+            super("showVideoHeader", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.videoHeader = videoHeader;
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
             viewObject.showVideo(this.videoHeader);
         }
     }
 
-    public class ShowImageHeaderCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class ShowImageHeaderCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
         public final String imageUrl;
 
         ShowImageHeaderCommand(String imageUrl) {
-            super("showImageHeader", b.a.a.o.d.b_2.class);
+            super("showImageHeader", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.imageUrl = imageUrl;
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
             viewObject.showUrl(this.imageUrl);
         }
     }
 
-    public class ShowMediaScreenCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class ShowMediaScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
         public final Announcement media;
 
         ShowMediaScreenCommand(Announcement media) {
             // This tag string is also used by ShowMediaEntryScreenCommand, which replays
             // showAttachment.
-            super("showMediaScreen", b.a.a.o.d.b_2.class);
+            super("showMediaScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.media = media;
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
             viewObject.showAnnouncement(this.media);
         }
     }
 
-    public class ShowMediaEntryScreenCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class ShowMediaEntryScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
         public final BulletinContent mediaEntry;
 
         ShowMediaEntryScreenCommand(BulletinContent mediaEntry) {
-            super("showMediaScreen", b.a.a.o.d.b_2.class);
+            super("showMediaScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.mediaEntry = mediaEntry;
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
             viewObject.showAttachment(this.mediaEntry);
         }
     }

@@ -1,11 +1,11 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * All four methods return void. NavigationViewProxy has one command per method.
  */
-public interface NavigationView extends i_2 {
+public interface NavigationView extends MvpView {
 
     void openSplashScreen();
 

@@ -4,26 +4,26 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
  * Sends NavigationView calls to every view in c. Each method first builds a command whose a(view)
  * repeats that call with the same arguments.
  */
-public class NavigationViewProxy extends b.a.a.o.a_2<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> implements com.zalnetra.bulletinplusandroid.mvp.view.NavigationView {
+public class NavigationViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> implements com.zalnetra.bulletinplusandroid.mvp.view.NavigationView {
     @Override
     public void openSplashScreen() {
         com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.OpenSplashScreenCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.OpenSplashScreenCommand();
         // b.b sees the command before the A() check, so it is reached even when the views are
         // skipped.
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
         // When A() is true, neither the loop nor b.a runs for this call.
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView view : this.mViews) {
             view.openSplashScreen();
         }
 
         // Reached only once every view has returned normally. A throwing view means b.a never gets
         // this command.
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
@@ -31,103 +31,103 @@ public class NavigationViewProxy extends b.a.a.o.a_2<com.zalnetra.bulletinplusan
         // churchId and churchName are stored in parameter order. Swapping the assignments in the
         // constructor would swap them on replay.
         com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.UnregisterChurchCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.UnregisterChurchCommand(churchId, churchName);
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView view : this.mViews) {
             view.unregisterChurch(churchId, churchName);
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
     public void openChurchListScreen() {
         com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.OpenChurchListScreenCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.OpenChurchListScreenCommand();
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView view : this.mViews) {
             view.openChurchListScreen();
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
     public void openAnnouncement(String announcementId) {
         com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.OpenAnnouncementCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.OpenAnnouncementCommand(announcementId);
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView view : this.mViews) {
             view.openAnnouncement(announcementId);
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     /**
      * Command classes are declared in a different order from the methods. Only the tag string and
      * a(view) tie a command to its call.
      */
-    public class OpenAnnouncementCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
+    public class OpenAnnouncementCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
         public final String announcementId;
 
         OpenAnnouncementCommand(String announcementId) {
-            super("openAnnouncement", b.a.a.o.d.b_2.class);
+            super("openAnnouncement", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.announcementId = announcementId;
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView viewObject) {
             viewObject.openAnnouncement(this.announcementId);
         }
     }
 
-    public class OpenChurchListScreenCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
+    public class OpenChurchListScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
         OpenChurchListScreenCommand() {
-            super("openChurchListScreen", b.a.a.o.d.b_2.class);
+            super("openChurchListScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView viewObject) {
             viewObject.openChurchListScreen();
         }
     }
 
-    public class OpenSplashScreenCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
+    public class OpenSplashScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
         OpenSplashScreenCommand() {
-            super("openSplashScreen", b.a.a.o.d.b_2.class);
+            super("openSplashScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView viewObject) {
             viewObject.openSplashScreen();
         }
     }
 
-    public class UnregisterChurchCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
+    public class UnregisterChurchCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
         public final String churchId;
         public final String churchName;
 
         UnregisterChurchCommand(String churchId, String churchName) {
-            super("unregisterChurch", b.a.a.o.d.b_2.class);
+            super("unregisterChurch", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.churchId = churchId;
             this.churchName = churchName;
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView viewObject) {
             viewObject.unregisterChurch(this.churchId, this.churchName);
         }
     }

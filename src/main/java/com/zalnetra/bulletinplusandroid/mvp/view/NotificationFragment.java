@@ -48,13 +48,13 @@ public class NotificationFragment extends ToolbarFragment implements Notificatio
     }
 
     @Override
-    public void R1() {
-        super.R1();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onStop() {
+        super.onStop();
         // Dropping the listener stops taps on the adapter from reaching this fragment.
         // showNotifications sets it again.
         if(adapter != null)
@@ -65,12 +65,12 @@ public class NotificationFragment extends ToolbarFragment implements Notificatio
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(q0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
 
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(x0(),
-                layoutManager.m2());
-        mRecyclerView.h(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(),
+                layoutManager.getOrientation());
+        mRecyclerView.addItemDecoration(itemDecoration);
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         // Posted to the refresh layout so the first load runs after view setup has returned, not
@@ -85,7 +85,7 @@ public class NotificationFragment extends ToolbarFragment implements Notificatio
 
     @Override
     public void showNetworkError() {
-        Toast.makeText(x0(), R.string.error_network, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), R.string.error_network, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -100,8 +100,7 @@ public class NotificationFragment extends ToolbarFragment implements Notificatio
 
     @Override
     public void showNotifications(List<ListItemData> data) {
-        if (adapter == null)
-            adapter = new NotificationAdapter(data);
+        adapter = new NotificationAdapter(data);
 
         // The listener is set on every call because S1 clears it.
         adapter.setOnNotificationClickListener(listener);
@@ -119,7 +118,7 @@ public class NotificationFragment extends ToolbarFragment implements Notificatio
         public void onNotificationClick(ListItemData data) {
 
 
-            FragmentManager fragmentManager = q0()
+            FragmentManager fragmentManager = getActivity()
                     .getSupportFragmentManager();
 
             // Order 1 selects the saved tab and order 0 opens a media detail for the item's
@@ -127,7 +126,7 @@ public class NotificationFragment extends ToolbarFragment implements Notificatio
             if (data.order == 1) {
 
                 for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
-                    fragmentManager.U0();
+                    fragmentManager.popBackStack();
                 }
 
                 // MainFragment is found by its simple class name as the tag. If it is absent or of
@@ -142,7 +141,7 @@ public class NotificationFragment extends ToolbarFragment implements Notificatio
             if (data.order == 0) {
 
                 for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
-                    fragmentManager.U0();
+                    fragmentManager.popBackStack();
                 }
 
                 Fragment fragment = fragmentManager.findFragmentByTag(MainFragment.class.getSimpleName());

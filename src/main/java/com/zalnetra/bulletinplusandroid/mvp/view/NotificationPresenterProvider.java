@@ -1,8 +1,9 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.f_2;
-import b.a.a.j_2;
-import b.a.a.n.a_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.zalnetra.bulletinplusandroid.presenter.BulletinListPresenter;
 
@@ -13,30 +14,30 @@ import java.util.List;
  * Supplies the presenter bindings for NotificationFragment. Each call to a() returns a new
  * one-element list.
  */
-public class NotificationPresenterProvider extends j_2<NotificationFragment> {
+public class NotificationPresenterProvider extends PresenterBinder<NotificationFragment> {
   public NotificationPresenterProvider() {
   }
 
   @Override
-  public List<a_2<NotificationFragment>> a() {
-    List<a_2<NotificationFragment>> presenterBindings = new ArrayList(1);
+  public List<PresenterField<NotificationFragment>> getPresenterFields() {
+    List<PresenterField<NotificationFragment>> presenterBindings = new ArrayList(1);
     presenterBindings.add(new PresenterBinding());
     return presenterBindings;
   }
 
-  public class PresenterBinding extends a_2<NotificationFragment> {
+  public class PresenterBinding extends PresenterField<NotificationFragment> {
     public PresenterBinding() {
       // The string "mPresenter" differs from the field name presenter that this binding assigns.
-      super("mPresenter", null, BulletinListPresenter.class);
+      super("mPresenter", PresenterType.LOCAL, null, BulletinListPresenter.class);
     }
 
     @Override
-    public void a(NotificationFragment target, f_2 presenter) {
+    public void bind(NotificationFragment target, MvpPresenter presenter) {
       target.presenter = (BulletinListPresenter)presenter;
     }
 
     @Override
-    public f_2<?> d(NotificationFragment target) {
+    public MvpPresenter<?> providePresenter(NotificationFragment target) {
       return new BulletinListPresenter();
     }
   }

@@ -1,6 +1,6 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
 import com.zalnetra.bulletinplusandroid.base.model.ListItemData;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Adding a method here forces NotificationsViewDispatcher, which implements this interface, to
  * implement it.
  */
-public interface NotificationsView extends i_2 {
+public interface NotificationsView extends MvpView {
   void startRefreshing();
 
   void stopRefreshing();

@@ -1,7 +1,7 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.o.a_2;
-import b.a.a.o.b_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import com.zalnetra.bulletinplusandroid.base.model.ListItemData;
 
@@ -12,23 +12,23 @@ import java.util.List;
  * Every method builds an event and hands it to this.b.b first. When A() is false it calls each
  * view in this.c and then hands that same event to this.b.a.
  */
-public class NotificationsViewDispatcher extends a_2<NotificationsView> implements NotificationsView {
+public class NotificationsViewDispatcher extends MvpViewState<NotificationsView> implements NotificationsView {
   public NotificationsViewDispatcher() {
   }
 
   @Override
   public void showNetworkError() {
     ShowNetworkErrorEvent event = new ShowNetworkErrorEvent();
-    this.b.b(event);
-    if (!this.A()) {
-      Iterator iterator = this.c.iterator();
+    this.mViewCommands.beforeApply(event);
+    if (!this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
 
       while(iterator.hasNext()) {
         NotificationsView view = (NotificationsView)iterator.next();
         view.showNetworkError();
       }
 
-      this.b.a(event);
+      this.mViewCommands.afterApply(event);
     }
   }
 
@@ -37,66 +37,66 @@ public class NotificationsViewDispatcher extends a_2<NotificationsView> implemen
     // startRefreshing and stopRefreshing each create their own event. Their relative order
     // therefore comes only from the order in which they are called.
     StopRefreshingEvent event = new StopRefreshingEvent();
-    this.b.b(event);
-    if (!this.A()) {
-      Iterator iterator = this.c.iterator();
+    this.mViewCommands.beforeApply(event);
+    if (!this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
 
       while(iterator.hasNext()) {
         NotificationsView view = (NotificationsView)iterator.next();
         view.stopRefreshing();
       }
 
-      this.b.a(event);
+      this.mViewCommands.afterApply(event);
     }
   }
 
   @Override
   public void startRefreshing() {
     StartRefreshingEvent event = new StartRefreshingEvent();
-    this.b.b(event);
-    if (!this.A()) {
-      Iterator iterator = this.c.iterator();
+    this.mViewCommands.beforeApply(event);
+    if (!this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
 
       while(iterator.hasNext()) {
         NotificationsView view = (NotificationsView)iterator.next();
         view.startRefreshing();
       }
 
-      this.b.a(event);
+      this.mViewCommands.afterApply(event);
     }
   }
 
   @Override
   public void showNotifications(List<ListItemData> notifications) {
     ShowNotificationsEvent event = new ShowNotificationsEvent(notifications);
-    this.b.b(event);
-    if (!this.A()) {
-      Iterator iterator = this.c.iterator();
+    this.mViewCommands.beforeApply(event);
+    if (!this.mViews.isEmpty()) {
+      Iterator iterator = this.mViews.iterator();
 
       while(iterator.hasNext()) {
         NotificationsView view = (NotificationsView)iterator.next();
         view.showNotifications(notifications);
       }
 
-      this.b.a(event);
+      this.mViewCommands.afterApply(event);
     }
   }
 
   /**
    * Events without arguments still pass up the name of the view method that a() calls.
    */
-  public class StartRefreshingEvent extends b_2<NotificationsView> {
+  public class StartRefreshingEvent extends ViewCommand<NotificationsView> {
     StartRefreshingEvent() {
-      super("startRefreshing", b.a.a.o.d.b_2.class);
+      super("startRefreshing", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override
-    public void a(NotificationsView viewObject) {
+    public void apply(NotificationsView viewObject) {
       viewObject.startRefreshing();
     }
   }
 
-  public class ShowNotificationsEvent extends b_2<NotificationsView> {
+  public class ShowNotificationsEvent extends ViewCommand<NotificationsView> {
     public final List<ListItemData> notifications;
 
     /**
@@ -104,34 +104,34 @@ public class NotificationsViewDispatcher extends a_2<NotificationsView> implemen
      * replays the event.
      */
     ShowNotificationsEvent(List<ListItemData> notifications) {
-      super("showNotifications", b.a.a.o.d.b_2.class);
+      super("showNotifications", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.notifications = notifications;
     }
 
     @Override
-    public void a(NotificationsView viewObject) {
+    public void apply(NotificationsView viewObject) {
       viewObject.showNotifications(this.notifications);
     }
   }
 
-  public class StopRefreshingEvent extends b_2<NotificationsView> {
+  public class StopRefreshingEvent extends ViewCommand<NotificationsView> {
     StopRefreshingEvent() {
-      super("stopRefreshing", b.a.a.o.d.b_2.class);
+      super("stopRefreshing", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override
-    public void a(NotificationsView viewObject) {
+    public void apply(NotificationsView viewObject) {
       viewObject.stopRefreshing();
     }
   }
 
-  public class ShowNetworkErrorEvent extends b_2<NotificationsView> {
+  public class ShowNetworkErrorEvent extends ViewCommand<NotificationsView> {
     ShowNetworkErrorEvent() {
-      super("showNetworkError", b.a.a.o.d.b_2.class);
+      super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override
-    public void a(NotificationsView viewObject) {
+    public void apply(NotificationsView viewObject) {
       viewObject.showNetworkError();
     }
   }

@@ -37,7 +37,7 @@ public final class PdfReaderFragment extends BaseMvpFragment implements WebPageV
   public DocumentPresenter presenter;
 
   @Override
-  public void loadUrl2(String url) {
+  public void loadUrl(String url) {
     requireWebView().loadUrl(url);
   }
 

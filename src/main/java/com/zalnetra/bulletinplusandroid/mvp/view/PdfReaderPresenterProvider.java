@@ -1,8 +1,9 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.f_2;
-import b.a.a.j_2;
-import b.a.a.n.a_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.zalnetra.bulletinplusandroid.presenter.DocumentPresenter;
 
@@ -13,29 +14,29 @@ import java.util.List;
  * Supplies the presenter bindings for PdfReaderFragment. Each call to a() returns a new list
  * holding one binding.
  */
-public class PdfReaderPresenterProvider extends j_2<PdfReaderFragment> {
+public class PdfReaderPresenterProvider extends PresenterBinder<PdfReaderFragment> {
   public PdfReaderPresenterProvider() {
   }
 
   @Override
-  public List<a_2<PdfReaderFragment>> a() {
-    List<a_2<PdfReaderFragment>> presenterBindings = new ArrayList(1);
+  public List<PresenterField<PdfReaderFragment>> getPresenterFields() {
+    List<PresenterField<PdfReaderFragment>> presenterBindings = new ArrayList(1);
     presenterBindings.add(new PresenterBinding());
     return presenterBindings;
   }
 
-  public class PresenterBinding extends a_2<PdfReaderFragment> {
+  public class PresenterBinding extends PresenterField<PdfReaderFragment> {
     public PresenterBinding() {
-      super("presenter", null, DocumentPresenter.class);
+      super("presenter", PresenterType.LOCAL, null, DocumentPresenter.class);
     }
 
     @Override
-    public void a(PdfReaderFragment target, f_2 presenter) {
+    public void bind(PdfReaderFragment target, MvpPresenter presenter) {
       target.presenter = (DocumentPresenter)presenter;
     }
 
     @Override
-    public f_2<?> d(PdfReaderFragment target) {
+    public MvpPresenter<?> providePresenter(PdfReaderFragment target) {
       // Returns a new DocumentPresenter every time. The target is unused.
       return new DocumentPresenter();
     }

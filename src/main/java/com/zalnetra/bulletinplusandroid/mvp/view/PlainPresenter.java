@@ -1,11 +1,11 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.i_2;
-import b.a.a.o.a_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Raw a_2 with no view methods, so there are no commands to forward.
  */
-public class PlainPresenter extends a_2 implements i_2 {
+public class PlainPresenter extends MvpViewState implements MvpView {
 
 }

@@ -14,8 +14,8 @@ class PlayerInitListener internal constructor(private val videoId: String, priva
 
     override fun onInitializationSuccess(provider: YouTubePlayer.Provider?, player: YouTubePlayer?, wasRestored: Boolean) {
         // With a null player every call is skipped and nothing plays.
-        player?.c(8)
-        player?.a(true)
-        player?.b(videoId)
+        player?.setFullscreenControlFlags(8)
+        player?.setShowFullscreenButton(true)
+        player?.loadVideo(videoId)
     }
 }

@@ -91,20 +91,20 @@ public class ReadFragment extends ToolbarFragment implements ReadView {
     }
 
     @Override
-    public void R1() {
-        super.R1();
+    public void onStart() {
+        super.onStart();
         // A new receiver is made each time and S1 unregisters it, so the two must stay paired.
         receiver = new PlaybackReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("start_playing");
         filter.addAction("pause_playing");
-        x0().registerReceiver(receiver, filter);
+        getContext().registerReceiver(receiver, filter);
     }
 
     @Override
-    public void S1() {
-        super.S1();
-        x0().unregisterReceiver(receiver);
+    public void onStop() {
+        super.onStop();
+        getContext().unregisterReceiver(receiver);
     }
 
     @Override
@@ -121,41 +121,41 @@ public class ReadFragment extends ToolbarFragment implements ReadView {
         // If the service is already running, only a "play" broadcast goes out and this url is not
         // passed on.
         if (!AudioPlayerService.running) {
-            Intent setPlay = new Intent(x0(), AudioPlayerService.class);
+            Intent setPlay = new Intent(getContext(), AudioPlayerService.class);
 
             setPlay.putExtra("url_extra", url);
-            x0().startService(setPlay);
+            getContext().startService(setPlay);
         }
         else
         {
             Intent play = new Intent("play");
-            x0().sendBroadcast(play);
+            getContext().sendBroadcast(play);
         }
     }
 
     @Override
     public void showNetworkError() {
-        Toast.makeText(x0(), R.string.error_network, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), R.string.error_network, Toast.LENGTH_SHORT).show();
     }
 
-    @OnClick
+    @OnClick(R.id.minus_imageview)
     public void onMinusClicked(){
         // Shrinks by one only while the size is above 5. At 5 or below, the current size is
         // applied again.
-        float textSize = toDp(mContentTextView.getTextSize(), x0());
+        float textSize = toDp(mContentTextView.getTextSize(), getContext());
 
         if (textSize > 5)
             textSize--;
         mContentTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
     }
 
-    @OnClick
+    @OnClick(R.id.audio_pause_button)
     public void onPauseClicked(){
         Intent pause = new Intent("pause");
-        x0().sendBroadcast(pause);
+        getContext().sendBroadcast(pause);
     }
 
-    @OnClick
+    @OnClick(R.id.audio_play_button)
     public void onPlayClicked(){
         // An empty label means there is nothing to play, so the click is ignored.
         if(!presenter.getResultLabel().equals(""))
@@ -164,21 +164,21 @@ public class ReadFragment extends ToolbarFragment implements ReadView {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.plus_imageview)
     public void onPlusClicked(){
-        float textSize = toDp(mContentTextView.getTextSize(), x0());
+        float textSize = toDp(mContentTextView.getTextSize(), getContext());
         // There is no upper limit; each click adds one.
         textSize++;
         mContentTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
     }
 
     @Override
-    public void z1() {
-        super.z1();
+    public void onDestroy() {
+        super.onDestroy();
 
         // The service is stopped here whether or not it was started.
-        Intent intent = new Intent(x0(), AudioPlayerService.class);
-        x0().stopService(intent);
+        Intent intent = new Intent(getContext(), AudioPlayerService.class);
+        getContext().stopService(intent);
     }
 
     class PlaybackReceiver extends BroadcastReceiver {

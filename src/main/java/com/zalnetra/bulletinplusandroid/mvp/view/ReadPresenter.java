@@ -7,31 +7,31 @@ import com.zalnetra.bulletinplusandroid.model.BibleReadingPlan;
  * Implements ReadView by forwarding each call to every view in c; every method has a matching
  * command class.
  */
-public class ReadPresenter extends b.a.a.o.a_2<ReadView> implements ReadView {
+public class ReadPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<ReadView> implements ReadView {
 
     @Override
     public void showReadContent(BibleChapter readContent) {
         ShowReadContentCommand command = new ShowReadContentCommand(readContent);
         // Order matters: b.b(command) always runs, while the loop and b.a(command) are skipped
         // when A() returns true.
-        b.b(command);
-        if (A()) {
+        mViewCommands.beforeApply(command);
+        if (mViews.isEmpty()) {
             return;
         }
-        for (ReadView view : c) {
+        for (ReadView view : mViews) {
             view.showReadContent(readContent);
         }
-        b.a(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowReadContentCommand extends b.a.a.o.b_2<ReadView> {
+    public class ShowReadContentCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ReadView> {
         ShowReadContentCommand(BibleChapter readContent) {
-            super("showReadContent", b.a.a.o.d.b_2.class);
+            super("showReadContent", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             // Holds the same BibleChapter instance, not a copy, and a() passes that instance on.
             this.readContent = readContent;
         }
         @Override
-        public void a(ReadView mvpView) {
+        public void apply(ReadView mvpView) {
             mvpView.showReadContent(readContent);
         }
 
@@ -41,23 +41,23 @@ public class ReadPresenter extends b.a.a.o.a_2<ReadView> implements ReadView {
     @Override
     public void showReadPlanContent(BibleReadingPlan readPlanContent) {
         ShowReadPlanContentCommand command = new ShowReadPlanContentCommand(readPlanContent);
-        b.b(command);
-        if (A()) {
+        mViewCommands.beforeApply(command);
+        if (mViews.isEmpty()) {
             return;
         }
-        for (ReadView view : c) {
+        for (ReadView view : mViews) {
             view.showReadPlanContent(readPlanContent);
         }
-        b.a(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowReadPlanContentCommand extends b.a.a.o.b_2<ReadView> {
+    public class ShowReadPlanContentCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ReadView> {
         ShowReadPlanContentCommand(BibleReadingPlan readPlanContent) {
-            super("showReadPlanContent", b.a.a.o.d.b_2.class);
+            super("showReadPlanContent", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.readPlanContent = readPlanContent;
         }
         @Override
-        public void a(ReadView mvpView) {
+        public void apply(ReadView mvpView) {
             mvpView.showReadPlanContent(readPlanContent);
         }
 
@@ -67,25 +67,25 @@ public class ReadPresenter extends b.a.a.o.a_2<ReadView> implements ReadView {
     @Override
     public void showNetworkError() {
         ShowNetworkErrorCommand command = new ShowNetworkErrorCommand();
-        b.b(command);
-        if (A()) {
+        mViewCommands.beforeApply(command);
+        if (mViews.isEmpty()) {
             return;
         }
-        for (ReadView view : c) {
+        for (ReadView view : mViews) {
             view.showNetworkError();
         }
-        b.a(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Carries no data, so every instance repeats the same showNetworkError call.
      */
-    public class ShowNetworkErrorCommand extends b.a.a.o.b_2<ReadView> {
+    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ReadView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", b.a.a.o.d.b_2.class);
+            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
         @Override
-        public void a(ReadView mvpView) {
+        public void apply(ReadView mvpView) {
             mvpView.showNetworkError();
         }
     }

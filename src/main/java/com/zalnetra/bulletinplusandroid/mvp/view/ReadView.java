@@ -1,6 +1,6 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
 import com.zalnetra.bulletinplusandroid.model.BibleChapter;
 import com.zalnetra.bulletinplusandroid.model.BibleReadingPlan;
@@ -8,7 +8,7 @@ import com.zalnetra.bulletinplusandroid.model.BibleReadingPlan;
 /**
  * ReadPresenter pairs each of these three methods with a command class.
  */
-public interface ReadView extends i_2 {
+public interface ReadView extends MvpView {
 
     void showReadContent(BibleChapter readContent);
 

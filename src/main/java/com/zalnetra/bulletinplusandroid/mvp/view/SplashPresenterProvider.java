@@ -1,7 +1,7 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.f_2;
-import b.a.a.j_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import com.zalnetra.bulletinplusandroid.presenter.SplashPresenter;
 
@@ -11,25 +11,25 @@ import java.util.List;
 /**
  * Lists one binding that creates a SplashPresenter and assigns it to SplashFragment.presenter.
  */
-public class SplashPresenterProvider extends j_2<SplashFragment> {
+public class SplashPresenterProvider extends PresenterBinder<SplashFragment> {
     @Override
-    public List<b.a.a.n.a_2<SplashFragment>> a() {
-        List<b.a.a.n.a_2<SplashFragment>> binders = new ArrayList<>(1);
+    public List<com.arellomobile.mvp.presenter.PresenterField<SplashFragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<SplashFragment>> binders = new ArrayList<>(1);
         binders.add(new SplashPresenterBinding());
         return binders;
     }
 
-    public class SplashPresenterBinding extends b.a.a.n.a_2<SplashFragment> {
+    public class SplashPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<SplashFragment> {
         public SplashPresenterBinding() {
-            super("mPresenter", null, SplashPresenter.class);
+            super("mPresenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, SplashPresenter.class);
         }
         @Override
-        public void a(SplashFragment target, f_2 presenter) {
+        public void bind(SplashFragment target, MvpPresenter presenter) {
             // The cast throws ClassCastException if a presenter of another type is passed in.
             target.presenter = (SplashPresenter) presenter;
         }
         @Override
-        public f_2<?> d(SplashFragment target) {
+        public MvpPresenter<?> providePresenter(SplashFragment target) {
             return new SplashPresenter();
         }
     }

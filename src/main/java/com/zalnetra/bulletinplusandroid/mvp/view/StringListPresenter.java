@@ -1,37 +1,37 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.o.b_2;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.List;
 
-public class StringListPresenter extends b.a.a.o.a_2<StringListView> implements StringListView {
+public class StringListPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<StringListView> implements StringListView {
 
     @Override
     public void showItems(List<String> items)
     {
         ShowItemsListCommand command = new ShowItemsListCommand(items);
-        b.b(command);
+        mViewCommands.beforeApply(command);
         // When A() is true, this call reaches neither the views nor b.a.
-        if (A()) {
+        if (mViews.isEmpty()) {
             return;
         }
-        for (StringListView view : c) {
+        for (StringListView view : mViews) {
             view.showItems(items);
         }
-        b.a(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Tagged "showItemsList" while the view method is showItems; a() calls showItems with the
      * captured list.
      */
-    public class ShowItemsListCommand extends b_2<StringListView> {
+    public class ShowItemsListCommand extends ViewCommand<StringListView> {
         ShowItemsListCommand(List<String> items) {
-            super("showItemsList", b.a.a.o.d.b_2.class);
+            super("showItemsList", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.items = items;
         }
         @Override
-        public void a(StringListView mvpView) {
+        public void apply(StringListView mvpView) {
             mvpView.showItems(items);
         }
 

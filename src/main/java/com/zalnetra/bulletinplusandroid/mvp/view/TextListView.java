@@ -1,13 +1,13 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
 import java.util.List;
 
 /**
  * Both methods return void, so callers get nothing back from the view.
  */
-public interface TextListView extends i_2 {
+public interface TextListView extends MvpView {
 
     void showMessage(String text);
 

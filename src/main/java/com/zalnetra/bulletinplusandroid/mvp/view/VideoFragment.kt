@@ -16,9 +16,9 @@ import com.zalnetra.bulletinplusandroid.model.Announcement
 import com.zalnetra.bulletinplusandroid.model.BulletinContent
 import com.zalnetra.bulletinplusandroid.util.showAnnouncement
 import com.zalnetra.bulletinplusandroid.util.showButton
-import com.squareup.picasso.u
+import com.squareup.picasso.Picasso
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard
-import fm.jiecao.jcvideoplayer_lib.e_2
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer
 
 /**
  * Shows one video, YouTube or Vimeo, depending on which play method the presenter calls after
@@ -32,11 +32,11 @@ class VideoFragment : BaseMvpFragment(), VideoView2 {
 
     companion object Factory {
         fun newAnnouncementFragment(announcement: Announcement) = VideoFragment().apply {
-            showAnnouncement(this, announcement)
+            showAnnouncement(announcement)
         }
 
         fun newButtonFragment(button: BulletinContent) = VideoFragment().apply {
-            showButton(this, button)
+            showButton(button)
         }
     }
 
@@ -60,7 +60,7 @@ class VideoFragment : BaseMvpFragment(), VideoView2 {
 
     override fun onPause() {
         super.onPause()
-        e_2.C()
+        JCVideoPlayer.releaseAllVideos()
     }
 
     /**
@@ -86,8 +86,8 @@ class VideoFragment : BaseMvpFragment(), VideoView2 {
         // Vimeo playback drops the YouTube child; commit() applies the removal later, not at once.
         transaction.remove(youtubeFragment).commit()
 
-        u.h().k(thumbnailUrl).e(vimeoPlayer.a0)
-        vimeoPlayer.G(vimeoId, 0, "")
+        Picasso.get().load(thumbnailUrl).into(vimeoPlayer.thumbImageView)
+        vimeoPlayer.setUp(vimeoId, 0, "")
     }
 
 }

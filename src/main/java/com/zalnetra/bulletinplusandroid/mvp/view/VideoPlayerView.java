@@ -1,12 +1,12 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Adding a method here forces VideoPlayerViewDispatcher, which implements this interface, to
  * implement it.
  */
-public interface VideoPlayerView extends i_2 {
+public interface VideoPlayerView extends MvpView {
   void playVimeoVideo(String videoId, String title);
 
   void playYoutubeVideo(String youtubeId);

@@ -1,8 +1,8 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
-public interface VideoView2 extends i_2 {
+public interface VideoView2 extends MvpView {
     void showError();
 
     void playYoutubeVideo(String youtubeId);

@@ -4,21 +4,21 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
  * Sends VideoView2 calls to every view in c and builds for each call a command that can repeat it
  * on one view through a(view).
  */
-public class VideoViewProxy extends b.a.a.o.a_2<com.zalnetra.bulletinplusandroid.mvp.view.VideoView2> implements com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 {
+public class VideoViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<com.zalnetra.bulletinplusandroid.mvp.view.VideoView2> implements com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 {
     @Override
     public void showError() {
         com.zalnetra.bulletinplusandroid.mvp.view.VideoViewProxy.ShowErrorCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.VideoViewProxy.ShowErrorCommand();
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 view : this.mViews) {
             view.showError();
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
@@ -26,18 +26,18 @@ public class VideoViewProxy extends b.a.a.o.a_2<com.zalnetra.bulletinplusandroid
         com.zalnetra.bulletinplusandroid.mvp.view.VideoViewProxy.PlayYoutubeVideoCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.VideoViewProxy.PlayYoutubeVideoCommand(youtubeId);
         // b.b receives the command before the A() check. The loop and b.a run only when A() is
         // false.
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 view : this.mViews) {
             view.playYoutubeVideo(youtubeId);
         }
 
         // Skipped when any view in the loop throws.
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
     @Override
@@ -45,59 +45,59 @@ public class VideoViewProxy extends b.a.a.o.a_2<com.zalnetra.bulletinplusandroid
         // hls and hd keep the order they were passed in, and a(view) hands them back in that same
         // order.
         com.zalnetra.bulletinplusandroid.mvp.view.VideoViewProxy.PlayVimeoVideoCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.VideoViewProxy.PlayVimeoVideoCommand(hls, hd);
-        this.b.b(cmd);
+        this.mViewCommands.beforeApply(cmd);
 
-        if(this.A()) {
+        if(this.mViews.isEmpty()) {
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 view : this.c) {
+        for(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 view : this.mViews) {
             view.playVimeoVideo(hls, hd);
         }
 
-        this.b.a(cmd);
+        this.mViewCommands.afterApply(cmd);
     }
 
-    public class ShowErrorCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.VideoView2> {
+    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.VideoView2> {
         ShowErrorCommand() {
-            super("showError", b.a.a.o.d.b_2.class);
+            super("showError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 viewObject) {
             viewObject.showError();
         }
     }
 
-    public class PlayVimeoVideoCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.VideoView2> {
+    public class PlayVimeoVideoCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.VideoView2> {
         public final String hls;
         public final String hd;
 
         PlayVimeoVideoCommand(String hls, String hd) {
-            super("playVimeoVideo", b.a.a.o.d.b_2.class);
+            super("playVimeoVideo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.hls = hls;
             this.hd = hd;
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 viewObject) {
             viewObject.playVimeoVideo(this.hls, this.hd);
         }
     }
 
-    public class PlayYoutubeVideoCommand extends b.a.a.o.b_2<com.zalnetra.bulletinplusandroid.mvp.view.VideoView2> {
+    public class PlayYoutubeVideoCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.VideoView2> {
         /**
          * youtubeId is stored as passed, so every a(view) replays the same id.
          */
         public final String youtubeId;
 
         PlayYoutubeVideoCommand(String youtubeId) {
-            super("playYoutubeVideo", b.a.a.o.d.b_2.class);
+            super("playYoutubeVideo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.youtubeId = youtubeId;
         }
 
         @Override
-        public void a(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 viewObject) {
+        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 viewObject) {
             viewObject.playYoutubeVideo(this.youtubeId);
         }
     }

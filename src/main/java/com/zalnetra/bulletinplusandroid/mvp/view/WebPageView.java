@@ -1,10 +1,10 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
-import b.a.a.i_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Adding a method here forces WebViewDispatcher, which implements this interface, to implement it.
  */
-public interface WebPageView extends i_2 {
+public interface WebPageView extends MvpView {
   void loadUrl(String url);
 }

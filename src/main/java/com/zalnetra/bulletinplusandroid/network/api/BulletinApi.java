@@ -4,19 +4,19 @@ import com.zalnetra.bulletinplusandroid.base.model.GroupInfo;
 import com.zalnetra.bulletinplusandroid.base.model.ListItemData;
 import com.zalnetra.bulletinplusandroid.model.BibleChapter;
 import com.zalnetra.bulletinplusandroid.model.BibleReadingPlan;
-import com.zalnetra.bulletinplusandroid.network.model.ChurchData;
+import com.zalnetra.bulletinplusandroid.model.ChurchConfig;
 import com.zalnetra.bulletinplusandroid.model.ChurchSnapshot;
 import com.zalnetra.bulletinplusandroid.model.ShortChurchInfo;
 
-import d.b.e_2;
+import io.reactivex.Observable;
 
-import g.g0;
+import okhttp3.ResponseBody;
 
-import j.b0.f_2;
-import j.b0.t;
-import j.b0.u;
-import j.b0.y;
-import j.d_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+import retrofit2.Call;
 
 import java.util.List;
 import java.util.Map;
@@ -30,66 +30,66 @@ import java.util.Map;
 public interface BulletinApi {
 
     // Returns the list of churches
-    @f_2("index.php?code=Pixel")
-    e_2<List<ShortChurchInfo>> getChurchList();
+    @GET("index.php?code=Pixel")
+    Observable<List<ShortChurchInfo>> getChurchList();
 
     /**
      * Same endpoint as getChurchData, but splashscreen_only=true in the fixed query narrows the
      * reply, so it maps to ChurchSnapshot rather than ChurchData.
      */
-    @f_2("get_church_data_v2.php?code=BulletinPlus&splashscreen_only=true")
-    e_2<ChurchSnapshot> getSplashScreen(@t("church_id") String id);
+    @GET("get_church_data_v2.php?code=BulletinPlus&splashscreen_only=true")
+    Observable<ChurchSnapshot> getSplashScreen(@Query("church_id") String id);
 
     // Returns all the church data
-    @f_2("get_church_data_v2.php?code=BulletinPlus")
-    e_2<ChurchData> getChurchData(@t("church_id") String id);
+    @GET("get_church_data_v2.php?code=BulletinPlus")
+    Observable<ChurchConfig> getChurchData(@Query("church_id") String id);
 
     /**
      * Unlike every other call here, the annotation carries no path, so the whole target comes from
      * url. Its return type also differs from the rest.
      */
-    @f_2
-    d_2<g0> getUrl(@y String url);
+    @GET
+    Call<ResponseBody> getUrl(@Url String url);
 
     /**
      * Entries of notificationSettings are sent alongside the fixed action and code and the three
      * named values.
      */
-    @f_2("record_church_v2.php?action=add&code=BulletinPlus")
-    e_2<g0> addDevice(@t("device_token") String token, @t("device") String device, @t("church") String id, @u Map<String, String> notificationSettings);
+    @GET("record_church_v2.php?action=add&code=BulletinPlus")
+    Observable<ResponseBody> addDevice(@Query("device_token") String token, @Query("device") String device, @Query("church") String id, @QueryMap Map<String, String> notificationSettings);
 
-    @f_2("app_push_notifications.php?code=BulletinPlus&action=disable_push_group")
-    e_2<g0> disablePushGroup(@t("device_token") String token, @t("group_id") String groupId);
+    @GET("app_push_notifications.php?code=BulletinPlus&action=disable_push_group")
+    Observable<ResponseBody> disablePushGroup(@Query("device_token") String token, @Query("group_id") String groupId);
 
-    @f_2("app_push_notifications.php?code=BulletinPlus&action=enable_push_group")
-    e_2<g0> enablePushGroup(@t("device_token") String token, @t("group_id") String groupId);
+    @GET("app_push_notifications.php?code=BulletinPlus&action=enable_push_group")
+    Observable<ResponseBody> enablePushGroup(@Query("device_token") String token, @Query("group_id") String groupId);
 
-    @f_2("app_push_notifications.php?code=BulletinPlus&action=get_push_groups_list")
-    e_2<List<GroupInfo>> getPushGroups(@t("device_token") String token);
+    @GET("app_push_notifications.php?code=BulletinPlus&action=get_push_groups_list")
+    Observable<List<GroupInfo>> getPushGroups(@Query("device_token") String token);
 
-    @f_2("get_church_push_feed.php?code=BulletinPlus")
-    e_2<List<ListItemData>> getPushFeed(@t("church_id") String id);
+    @GET("get_church_push_feed.php?code=BulletinPlus")
+    Observable<List<ListItemData>> getPushFeed(@Query("church_id") String id);
 
-    @f_2("get_church_data_v2.php?code=BulletinPlus&action=get_reading_plan_content_v2")
-    e_2<BibleReadingPlan> getReadingPlanContent(@t("church_id") String id, @t("date") String date);
+    @GET("get_church_data_v2.php?code=BulletinPlus&action=get_reading_plan_content_v2")
+    Observable<BibleReadingPlan> getReadingPlanContent(@Query("church_id") String id, @Query("date") String date);
 
-    @f_2("get_church_data_v2.php?code=BulletinPlus&action=get_bible_chapter_content_v2")
-    e_2<BibleChapter> getBibleChapterContent(@t("church_id") String id, @t("chapter") String chapter);
+    @GET("get_church_data_v2.php?code=BulletinPlus&action=get_bible_chapter_content_v2")
+    Observable<BibleChapter> getBibleChapterContent(@Query("church_id") String id, @Query("chapter") String chapter);
 
-    @f_2("get_church_data_v2.php?&action=get_bible_book_chapters&code=BulletinPlus")
-    e_2<List<String>> getBibleBookChapters(@t("church_id") String id, @t("book") String book);
+    @GET("get_church_data_v2.php?&action=get_bible_book_chapters&code=BulletinPlus")
+    Observable<List<String>> getBibleBookChapters(@Query("church_id") String id, @Query("book") String book);
 
     /**
      * The value passed as professionName goes out under the key "church".
      */
-    @f_2("record_view_v2.php?code=BulletinPlus")
-    e_2<g0> recordView(@t("church") String professionName, @t("device_token") String token, @t("device") String deviceType);
+    @GET("record_view_v2.php?code=BulletinPlus")
+    Observable<ResponseBody> recordView(@Query("church") String professionName, @Query("device_token") String token, @Query("device") String deviceType);
 
     /**
      * Takes the same three keys as addDevice, with action=remove instead of add.
      */
-    @f_2("record_church_v2.php?action=remove&code=BulletinPlus")
-    e_2<g0> removeDevice(@t("device_token") String token, @t("device") String device, @t("church") String id);
+    @GET("record_church_v2.php?action=remove&code=BulletinPlus")
+    Observable<ResponseBody> removeDevice(@Query("device_token") String token, @Query("device") String device, @Query("church") String id);
 
 
 

@@ -2,16 +2,16 @@ package com.zalnetra.bulletinplusandroid.network.api;
 
 import com.zalnetra.bulletinplusandroid.network.model.VimeoConfiguration;
 
-import d.b.e_2;
+import io.reactivex.Observable;
 
-import j.b0.f_2;
-import j.b0.s;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface VideoConfigApi {
 
     /**
      * videoId fills the {videoId} segment of the path, so "123" gives video/123/config.
      */
-    @f_2("video/{videoId}/config")
-    e_2<VimeoConfiguration> getVideoConfig(@s("videoId") String videoId);
+    @GET("video/{videoId}/config")
+    Observable<VimeoConfiguration> getVideoConfig(@Path("videoId") String videoId);
 }

@@ -4,7 +4,6 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import lombok.Getter;
 
 /**
  * Container for the delivery formats: dash and hls are nested objects, and progressive is a typed
@@ -20,12 +19,15 @@ public final class Files {
     private Hls hls;
 
     /**
-     * Lombok generates getProgressive() for this field only; dash and hls get no accessor here.
+     * Only this field has a getter, getProgressive(); dash and hls get no accessor here.
      */
-    @Getter
     @Expose
     @SerializedName("progressive")
     private List<Progressive> progressive;
+
+    public List<Progressive> getProgressive() {
+        return progressive;
+    }
 
     @Override
     public boolean equals(Object obj) {

@@ -1,0 +1,7 @@
+// A stand-in for Google Maps' OnMapReadyCallback (see SupportMapFragment).
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+
+    void onMapReady(GoogleMap googleMap);
+}

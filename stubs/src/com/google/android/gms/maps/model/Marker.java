@@ -1,0 +1,23 @@
+// A stand-in for Google Maps' Marker (see com.google.android.gms.maps.SupportMapFragment): a marker
+// that GoogleMap.addMarker placed, with the position and title it was given.
+package com.google.android.gms.maps.model;
+
+public final class Marker {
+
+    private final LatLng position;
+
+    private final String title;
+
+    public Marker(LatLng position, String title) {
+        this.position = position;
+        this.title = title;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}
