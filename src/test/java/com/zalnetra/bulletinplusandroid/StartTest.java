@@ -1,6 +1,12 @@
 package com.zalnetra.bulletinplusandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import android.widget.TextView;
 
@@ -8,14 +14,27 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.zalnetra.bulletinplusandroid.db.BulletinDatabase;
+import com.zalnetra.bulletinplusandroid.di.module.DatabaseModule;
+
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -23,6 +42,11 @@ public class StartTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
+    }
+
+    @Before
+    public void createProviders() {
+        TestBackend.createProviders();
     }
 
     @AfterClass
@@ -46,6 +70,56 @@ public class StartTest {
         search.setQuery("river", false);
         TestBackend.waitFor(() -> list.getChildCount() == 1);
         assertEquals("Riverside Community Church", nameAt(list, 0));
+    }
+
+    @Test
+    public void choosingAChurchEndsOnItsMainScreenWithItsConfigAndIconsStored() throws Exception {
+        MainActivity activity = TestBackend.openMainScreen("river");
+
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        assertEquals(9, tabs.getTabCount());
+        assertEquals("Bible", tabs.getTabAt(4).getText().toString());
+        assertNotNull(tabs.getTabAt(4).getIcon());
+        assertEquals("Riverside Community Church", ((TextView) activity.findViewById(R.id.toolbar_title_textview)).getText().toString());
+
+        BulletinDatabase database = new DatabaseModule().provideDatabase(activity);
+        assertEquals("101", database.getConfigDao().getConfig().subscribeOn(Schedulers.io()).blockingGet().churchId);
+        assertEquals(9, database.getIconDao().getAll().subscribeOn(Schedulers.io()).blockingGet().size());
+    }
+
+    @Test
+    public void aLaterStartUsesTheStoredConfigUntilTheTimestampChanges() throws Exception {
+        TestBackend.openMainScreen("river");
+        Path config = TestBackend.data.resolve("churches/101/church.json");
+        String original = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
+        try {
+            Files.write(config, original.replace("\"Bible\"", "\"Scripture\"").getBytes(StandardCharsets.UTF_8));
+            assertEquals("Bible", tabTitle(startAgain(), 4));
+
+            Files.write(config, original.replace("\"Bible\"", "\"Scripture\"").replace("1717000000", "1717000001").getBytes(StandardCharsets.UTF_8));
+            assertEquals("Scripture", tabTitle(startAgain(), 4));
+        } finally {
+            Files.write(config, original.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void offlineTheListShowsTheOfflineMessage() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_offline), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static MainActivity startAgain() throws Exception {
+        return TestBackend.waitForMainScreen(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    private static String tabTitle(MainActivity activity, int position) {
+        return ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(position).getText().toString();
     }
 
     private static String nameAt(RecyclerView list, int position) {

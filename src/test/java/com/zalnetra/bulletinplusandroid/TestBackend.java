@@ -5,6 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.PicassoProvider;
+import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
+
+import org.robolectric.Robolectric;
+
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -43,6 +53,14 @@ public final class TestBackend {
         return backend;
     }
 
+    /**
+     * Does the host's part that Robolectric leaves out: creates the manifest's content provider
+     * (Picasso's), as Android does when the app starts.
+     */
+    public static void createProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.zalnetra.bulletinplusandroid.com.squareup.picasso");
+    }
+
     public static void stop() {
         backend.stop();
     }
@@ -62,4 +80,26 @@ public final class TestBackend {
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /**
+     * Starts the app without a church, picks the one that the search finds, and waits for its main
+     * screen.
+     */
+    public static MainActivity openMainScreen(String search) throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.church_recyclerview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getClass().getSimpleName().equals("ChurchRecyclerViewAdapter"));
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery(search, false);
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.church_name_textview).performClick();
+        return waitForMainScreen(activity);
+    }
+
+    public static MainActivity waitForMainScreen(MainActivity activity) throws Exception {
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MainFragment") != null
+                && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() > 0);
+        return activity;
+    }
+
 }
