@@ -93,7 +93,6 @@ public class GalleryFragment extends ToolbarFragment implements GalleryTitleView
         super.onStop();
         if (adapter != null) {
             adapter.setOnItemClickListener(null);
-            adapter.setOnImageLoadedListener(null);
         }
     }
 

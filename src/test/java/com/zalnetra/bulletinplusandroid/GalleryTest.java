@@ -1,0 +1,92 @@
+package com.zalnetra.bulletinplusandroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalnetra.bulletinplusandroid.mvp.view.GalleryDetailFragment;
+import com.zalnetra.bulletinplusandroid.mvp.view.GalleryFragment;
+import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void createProviders() {
+        TestBackend.createProviders();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop();
+    }
+
+    @Test
+    public void aGalleryShowsItsPhotosAndATappedPhotoOpensThePagerAtIt() throws Exception {
+        MainActivity activity = TestBackend.openMainScreen("river");
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(7).select();
+        RecyclerView galleries = activity.findViewById(R.id.gallery_recyclerview);
+        ImageView header = activity.findViewById(R.id.gallery_header_imageview);
+        TestBackend.waitFor(() -> galleries.getChildCount() == 2 && header.getDrawable() != null);
+        assertEquals("Summer picnic", ((TextView) galleries.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        GradientDrawable tint = (GradientDrawable) ((ImageView) galleries.getChildAt(1).findViewById(R.id.icon_bg)).getDrawable();
+        assertEquals(Color.parseColor("#ED7D31"), tint.getColor().getDefaultColor());
+
+        galleries.getChildAt(0).performClick();
+        TestBackend.waitFor(() -> screen(activity) instanceof GalleryFragment && screen(activity).getView() != null);
+        assertEquals("Summer picnic", ((TextView) activity.findViewById(R.id.gallery_title_textview)).getText().toString());
+        GridView photos = activity.findViewById(R.id.gallery_gridview);
+        TestBackend.waitFor(() -> photos.getChildCount() == 3);
+
+        // Tapped at once, as a user may, before the photos have come in.
+        photos.getChildAt(1).performClick();
+        TestBackend.waitFor(() -> screen(activity) instanceof GalleryDetailFragment && screen(activity).getView() != null);
+        ViewPager pager = activity.findViewById(R.id.gallery_view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        TestBackend.waitFor(() -> shownBitmap(pager) != null);
+        assertEquals(80, shownBitmap(pager).getWidth());
+        assertEquals(120, shownBitmap(pager).getHeight());
+    }
+
+    private static Fragment screen(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** The bitmap of the page the pager shows (the page at its scroll position), or null. */
+    private static Bitmap shownBitmap(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getWidth() > 0 && page.getLeft() == pager.getScrollX() && page instanceof ImageView) {
+                BitmapDrawable drawable = (BitmapDrawable) ((ImageView) page).getDrawable();
+                return drawable == null ? null : drawable.getBitmap();
+            }
+        }
+        return null;
+    }
+}
