@@ -77,10 +77,8 @@ import com.zalnetra.bulletinplusandroid.presenter.DefaultPresenterViewFactory;
 import com.zalnetra.bulletinplusandroid.presenter.DocumentPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.DocumentPresenterFactory;
 import com.zalnetra.bulletinplusandroid.presenter.EmptyPresenter;
-import com.zalnetra.bulletinplusandroid.presenter.EmptyViewFactory;
 import com.zalnetra.bulletinplusandroid.presenter.EventsPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.EventsScreenFactory;
-import com.zalnetra.bulletinplusandroid.presenter.FallbackViewFactory;
 import com.zalnetra.bulletinplusandroid.presenter.GalleryTitleViewFactory;
 import com.zalnetra.bulletinplusandroid.presenter.ImageUrlPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.InjectedPresenter;
@@ -138,7 +136,9 @@ public final class MoxyReflector {
         sViewStateProviders.put(ChurchSearchPresenter.class, new ChapterListViewFactory());
         sViewStateProviders.put(ChurchSelectionPresenter.class, new NavigationViewFactory());
         sViewStateProviders.put(DocumentPresenter.class, new DocumentPresenterFactory());
-        sViewStateProviders.put(EmptyPresenter.class, new EmptyViewFactory());
+        // Not EmptyViewFactory / FallbackViewFactory: Moxy 1.5.5's DefaultViewState is no MvpView, which
+        // MvpPresenter's binder casts every view state to; these give plain view states that are.
+        sViewStateProviders.put(EmptyPresenter.class, new SimpleViewFactory());
         sViewStateProviders.put(EventsPresenter.class, new VideoPresenterFactory());
         sViewStateProviders.put(ImageUrlPresenter.class, new ContentViewFactory());
         sViewStateProviders.put(InjectedPresenter.class, new DefaultPresenterHostFactory());
@@ -147,7 +147,7 @@ public final class MoxyReflector {
         sViewStateProviders.put(MeetingDetailPresenter.class, new MenuPresenterFactory());
         sViewStateProviders.put(PairListPresenter.class, new AdapterViewFactory());
         sViewStateProviders.put(PlainPresenter.class, new SimpleViewFactory());
-        sViewStateProviders.put(RawEmptyPresenter.class, new FallbackViewFactory());
+        sViewStateProviders.put(RawEmptyPresenter.class, new DefaultPresenterViewFactory());
         sViewStateProviders.put(RawPlaceholderPresenter.class, new DefaultPresenterViewFactory());
         sViewStateProviders.put(RemoteLoadPresenter.class, new AddEventViewFactory());
         sViewStateProviders.put(SelectionPresenter.class, new StringListViewFactory());

@@ -4,9 +4,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -20,6 +22,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
@@ -48,6 +51,8 @@ public final class TestBackend {
             }
         }
         backend = StubBackend.start(0, data);
+        // As on a device, so that Retrofit delivers its callbacks on the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("bulletin.backend.url", backend.backendUrl());
         System.setProperty("bulletin.video.config.url", backend.videoConfigUrl());
         return backend;
@@ -100,6 +105,18 @@ public final class TestBackend {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MainFragment") != null
                 && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() > 0);
         return activity;
+    }
+
+    /** The screen that content_frame shows (the main screen or a sub-screen opened from it). */
+    public static Fragment contentFrame(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** Whether a view under root shows the text. */
+    public static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
 }

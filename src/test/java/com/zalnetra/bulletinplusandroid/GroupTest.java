@@ -1,0 +1,68 @@
+package com.zalnetra.bulletinplusandroid;
+
+import static com.zalnetra.bulletinplusandroid.TestBackend.contentFrame;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalnetra.bulletinplusandroid.mvp.view.BrowserFragment;
+import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void createProviders() {
+        TestBackend.createProviders();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop();
+    }
+
+    @Test
+    public void aGroupListAndAGridOpenTheTappedChild() throws Exception {
+        MainActivity activity = TestBackend.openMainScreen("river");
+
+        tapChildOfTab(activity, 2, R.id.group_recyclerview, 3);
+        TestBackend.waitFor(() -> contentFrame(activity) != null && "Our story".equals(contentFrame(activity).getTag())
+                && contentFrame(activity).getView() != null);
+        assertEquals("Our story", ((TextView) contentFrame(activity).getView().findViewById(R.id.media_title_textview)).getText().toString());
+
+        activity.getSupportFragmentManager().popBackStack();
+        TestBackend.waitFor(() -> activity.findViewById(R.id.tab_layout) != null);
+        tapChildOfTab(activity, 3, R.id.group_recycler_grid, 1);
+        TestBackend.waitFor(() -> contentFrame(activity) instanceof BrowserFragment && contentFrame(activity).getView() != null);
+        assertEquals("Giving", contentFrame(activity).getTag());
+        assertEquals(TestBackend.backend.serverUrl() + "files/giving.html",
+                shadowOf(((BrowserFragment) contentFrame(activity)).getWebView()).getLastLoadedUrl());
+    }
+
+    /** Selects the main screen's tab, then taps the child at the position in the tab's list. */
+    private static void tapChildOfTab(MainActivity activity, int tab, int listId, int position) throws Exception {
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(tab).select();
+        TestBackend.waitFor(() -> activity.findViewById(listId) != null
+                && ((RecyclerView) activity.findViewById(listId)).getChildCount() > 0);
+        RecyclerView list = activity.findViewById(listId);
+        list.scrollToPosition(position);
+        TestBackend.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+}
