@@ -1,8 +1,10 @@
 package com.zalnetra.bulletinplusandroid;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.widget.SearchView;
@@ -12,8 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.PicassoProvider;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
+import com.zalnetra.bulletinplusandroid.service.AudioPlayerService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -100,6 +107,24 @@ public final class TestBackend {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MainFragment") != null
                 && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() > 0);
         return activity;
+    }
+
+    /** The media player that AudioPlayerService made last (set by startAudioService). */
+    public static ShadowMediaPlayer mediaPlayer;
+
+    /**
+     * Does the host's part for the audio service that the app has just started: checks that it is
+     * AudioPlayerService for the url, gives Robolectric's media player a track of durationMs at
+     * that url, and creates and starts the service (destroy it at the end of the test: its running
+     * flag is static).
+     */
+    public static ServiceController<AudioPlayerService> startAudioService(String url, int durationMs) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(AudioPlayerService.class.getName(), intent.getComponent().getClassName());
+        assertEquals(url, intent.getStringExtra("url_extra"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> mediaPlayer = shadow);
+        return Robolectric.buildService(AudioPlayerService.class, intent).create().startCommand(0, 1);
     }
 
 }
