@@ -1,0 +1,134 @@
+package com.zalnetra.bulletinplusandroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
+import com.zalnetra.bulletinplusandroid.mvp.view.MainFragment;
+import com.zalnetra.bulletinplusandroid.mvp.view.MediaDetailFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationCentreTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void createProviders() {
+        TestBackend.createProviders();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop();
+    }
+
+    @Test
+    public void theCentreListsThePushFeedAndAPullShowsTheNewList() throws Exception {
+        MainActivity activity = TestBackend.openMainScreen("river");
+        RecyclerView list = openCentre(activity);
+        assertEquals("Church picnic", text(list, 0, R.id.notification_title_textview));
+        assertEquals("Join us on June 15 at Riverside Park.", text(list, 0, R.id.notification_message_textview));
+
+        Path feed = TestBackend.data.resolve("churches/101/push_feed.json");
+        String original = new String(Files.readAllBytes(feed), StandardCharsets.UTF_8);
+        try {
+            Files.write(feed, original.replaceFirst("\\[", "[{\"title\": \"Choir practice moves to Thursday.\", \"label\": \"Choir\", "
+                    + "\"url\": \"2024-06-03 10:00:00\", \"order\": 2, \"description\": \"\"},").getBytes(StandardCharsets.UTF_8));
+            pullToRefresh(activity.findViewById(R.id.notification_swipe_refresh));
+            TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 4);
+            assertEquals("Choir", text(list, 0, R.id.notification_title_textview));
+            assertEquals("Church picnic", text(list, 1, R.id.notification_title_textview));
+        } finally {
+            Files.write(feed, original.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void eachRowShowsItsKindAndDateAndOnlyAnnouncementsShowTheLink() throws Exception {
+        RecyclerView list = openCentre(TestBackend.openMainScreen("river"));
+        assertEquals("Announcement Sat, Jun 01 2024", text(list, 0, R.id.notification_header_textview));
+        assertEquals("Bulletin Fri, May 31 2024", text(list, 1, R.id.notification_header_textview));
+        assertEquals("Notification Fri, May 24 2024", text(list, 2, R.id.notification_header_textview));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.notification_link_textview).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.notification_link_textview).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.notification_title_textview).getVisibility());
+        assertEquals("The office is closed on Monday.", text(list, 2, R.id.notification_message_textview));
+    }
+
+    @Test
+    public void aTapOnTheBulletinSelectsItsTabAndOnAnAnnouncementOpensItsDetail() throws Exception {
+        MainActivity activity = TestBackend.openMainScreen("river");
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(4).select();
+        openCentre(activity).getChildAt(1).performClick();
+        TestBackend.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof MainFragment
+                && activity.findViewById(R.id.tab_layout) != null);
+        assertEquals(0, ((TabLayout) activity.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+
+        openCentre(activity).getChildAt(0).performClick();
+        TestBackend.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof MediaDetailFragment
+                && ((TextView) activity.findViewById(R.id.media_title_textview)).getText().length() > 0);
+        assertEquals("Church picnic", ((TextView) activity.findViewById(R.id.media_title_textview)).getText().toString());
+    }
+
+    private static RecyclerView openCentre(MainActivity activity) throws Exception {
+        activity.findViewById(R.id.notification_imageview).performClick();
+        TestBackend.waitFor(() -> activity.findViewById(R.id.notification_recyclerview) != null
+                && ((RecyclerView) activity.findViewById(R.id.notification_recyclerview)).getChildCount() > 0);
+        return activity.findViewById(R.id.notification_recyclerview);
+    }
+
+    /**
+     * Drags a finger down the list past the refresh distance and lets go. The layout then animates
+     * its spinner and, when the spinner view reports the animation's end (View.onAnimationEnd),
+     * calls its refresh listener. Robolectric runs the animation but never reports its end to the
+     * view, so this does, as a device's drawing would.
+     */
+    private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        long start = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(start, start + 120, MotionEvent.ACTION_UP, x, 610, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (child.getClass().getSimpleName().equals("CircleImageView")) {
+                Method animationEnd = child.getClass().getMethod("onAnimationEnd");
+                animationEnd.setAccessible(true);
+                animationEnd.invoke(child);
+            }
+        }
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+}
