@@ -17,12 +17,18 @@ public class ChurchSelectionPresenter extends com.arellomobile.mvp.MvpPresenter<
     }
 
     /**
-     * churchId is the church a launcher shortcut opens, and announcementId the announcement a
-     * push notification opens; either may be null.
+     * churchId and notificationIconUrl come from a church shortcut, announcementId from a push
+     * notification; each may be null.
      */
-    public void start(String churchId, String announcementId) {
-        if (churchId != null) {
+    public void start(String churchId, String notificationIconUrl, String announcementId) {
+        // A shortcut to another church chooses it as the list does; the device's push
+        // registration is for the church before.
+        if (churchId != null && !churchId.equals(dataManager.getChurchId())) {
             dataManager.setChurchId(churchId);
+            dataManager.setFcmTokenRegistered(false);
+            if (notificationIconUrl != null) {
+                dataManager.setNotificationIcon(notificationIconUrl);
+            }
         }
 
         if (dataManager.getChurchId() == null) {

@@ -127,10 +127,13 @@ public class PushRegistrationTest {
         String token = register(TestBackend.openMainScreen("river").dataManager);
 
         // The way a church shortcut starts the app.
-        Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("churchId", "202");
-        TestBackend.waitForMainScreen(Robolectric.buildActivity(MainActivity.class, shortcut).setup().get());
+        String icon = TestBackend.backend.serverUrl() + "files/notify_202.png";
+        Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("churchId", "202").putExtra("customAppIcon", icon);
+        ChurchRepository session = TestBackend.waitForMainScreen(Robolectric.buildActivity(MainActivity.class, shortcut).setup().get()).dataManager;
         unregister();
         TestBackend.waitFor(() -> TestBackend.backend.registration(token, "101") == null);
+        assertEquals(token, register(session));
+        assertEquals(icon, session.getNotificationIcon());
     }
 
     /**

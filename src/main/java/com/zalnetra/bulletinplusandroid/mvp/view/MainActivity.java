@@ -16,8 +16,8 @@ import timber.log.Timber;
 
 /**
  * Hosts the toolbar and content_frame, in which the church list, the splash and the main screen
- * follow each other. Started with "churchId" by a church shortcut, and with "announcementId" by a
- * push notification.
+ * follow each other. Started with "churchId" and "customAppIcon" by a church shortcut, and with
+ * "announcementId" by a push notification.
  */
 public class MainActivity extends MvpAppCompatActivity implements NavigationView {
 
@@ -39,7 +39,7 @@ public class MainActivity extends MvpAppCompatActivity implements NavigationView
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if (savedInstanceState == null) {
-            presenter.start(getIntent().getStringExtra("churchId"), getIntent().getStringExtra("announcementId"));
+            presenter.start(getIntent().getStringExtra("churchId"), getIntent().getStringExtra("customAppIcon"), getIntent().getStringExtra("announcementId"));
         }
     }
 

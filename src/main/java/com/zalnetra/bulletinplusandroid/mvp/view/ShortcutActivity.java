@@ -29,12 +29,14 @@ public class ShortcutActivity extends AppCompatActivity {
     }
 
     /**
-     * customAppIcon is not loaded; the shortcut shows the app's launcher icon.
+     * The shortcut shows the app's launcher icon; customAppIcon goes with the intent, to become the
+     * church's notification icon as when the church is chosen from the list.
      */
     public void createShortcut(String churchId, String name, String customAppIcon) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.setAction(Intent.ACTION_MAIN);
         intent.putExtra("churchId", churchId);
+        intent.putExtra("customAppIcon", customAppIcon);
 
         ShortcutInfoCompat shortcut = new ShortcutInfoCompat.Builder(this, churchId)
                 .setIntent(intent)
