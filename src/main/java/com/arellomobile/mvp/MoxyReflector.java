@@ -2,6 +2,7 @@ package com.arellomobile.mvp;
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.zalnetra.bulletinplusandroid.mvp.adapter.BulletinPresenter;
 import com.zalnetra.bulletinplusandroid.mvp.adapter.PresenterFactory;
 import com.zalnetra.bulletinplusandroid.mvp.view.AboutFragment;
@@ -77,10 +78,8 @@ import com.zalnetra.bulletinplusandroid.presenter.DefaultPresenterViewFactory;
 import com.zalnetra.bulletinplusandroid.presenter.DocumentPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.DocumentPresenterFactory;
 import com.zalnetra.bulletinplusandroid.presenter.EmptyPresenter;
-import com.zalnetra.bulletinplusandroid.presenter.EmptyViewFactory;
 import com.zalnetra.bulletinplusandroid.presenter.EventsPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.EventsScreenFactory;
-import com.zalnetra.bulletinplusandroid.presenter.FallbackViewFactory;
 import com.zalnetra.bulletinplusandroid.presenter.GalleryTitleViewFactory;
 import com.zalnetra.bulletinplusandroid.presenter.ImageUrlPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.InjectedPresenter;
@@ -138,7 +137,9 @@ public final class MoxyReflector {
         sViewStateProviders.put(ChurchSearchPresenter.class, new ChapterListViewFactory());
         sViewStateProviders.put(ChurchSelectionPresenter.class, new NavigationViewFactory());
         sViewStateProviders.put(DocumentPresenter.class, new DocumentPresenterFactory());
-        sViewStateProviders.put(EmptyPresenter.class, new EmptyViewFactory());
+        // Not EmptyViewFactory / FallbackViewFactory: Moxy 1.5.5's DefaultViewState is no MvpView, which
+        // MvpPresenter's binder casts every view state to; these give plain view states that are.
+        sViewStateProviders.put(EmptyPresenter.class, new SimpleViewFactory());
         sViewStateProviders.put(EventsPresenter.class, new VideoPresenterFactory());
         sViewStateProviders.put(ImageUrlPresenter.class, new ContentViewFactory());
         sViewStateProviders.put(InjectedPresenter.class, new DefaultPresenterHostFactory());
@@ -147,7 +148,7 @@ public final class MoxyReflector {
         sViewStateProviders.put(MeetingDetailPresenter.class, new MenuPresenterFactory());
         sViewStateProviders.put(PairListPresenter.class, new AdapterViewFactory());
         sViewStateProviders.put(PlainPresenter.class, new SimpleViewFactory());
-        sViewStateProviders.put(RawEmptyPresenter.class, new FallbackViewFactory());
+        sViewStateProviders.put(RawEmptyPresenter.class, new DefaultPresenterViewFactory());
         sViewStateProviders.put(RawPlaceholderPresenter.class, new DefaultPresenterViewFactory());
         sViewStateProviders.put(RemoteLoadPresenter.class, new AddEventViewFactory());
         sViewStateProviders.put(SelectionPresenter.class, new StringListViewFactory());
@@ -189,6 +190,7 @@ public final class MoxyReflector {
         sStrategies = new HashMap<>();
         sStrategies.put(AddToEndStrategy.class, new AddToEndStrategy());
         sStrategies.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
+        sStrategies.put(OneExecutionStateStrategy.class, new OneExecutionStateStrategy());
     }
 
     public static Object getViewState(Class<?> presenterClass) {

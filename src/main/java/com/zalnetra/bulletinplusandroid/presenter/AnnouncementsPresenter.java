@@ -129,6 +129,6 @@ public class AnnouncementsPresenter extends ContentHolder<AnnouncementsView> {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(config -> handleResponse(config))
                 .doOnError(error -> handleError(error))
-                .subscribe();
+                .subscribe(config -> {}, error -> {});
     }
 }

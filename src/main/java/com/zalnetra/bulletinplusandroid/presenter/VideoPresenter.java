@@ -87,7 +87,7 @@ public class VideoPresenter extends com.arellomobile.mvp.MvpPresenter<VideoPlaye
                                 getViewState().showError();
                             }
                         })
-                        .subscribe();
+                        .subscribe(config -> {}, throwable -> {});
             }
         } else {
             getViewState().showError();

@@ -72,7 +72,7 @@ class VimeoPresenter: ContentHolder<VideoView2>() {
                         }
                     }
                     .doOnError { viewState.showError() }
-                    .subscribe()
+                    .subscribe({}, {})
 
             }
         } else {

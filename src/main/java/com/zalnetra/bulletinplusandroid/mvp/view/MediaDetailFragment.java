@@ -139,7 +139,7 @@ public class MediaDetailFragment extends BaseMvpFragment implements BulletinView
     public void showAttachment(BulletinContent content) {
         // The factory picks the fragment type from the content. Its simple class name is the name
         // passed in the transaction chain.
-        MvpAppCompatFragment fragment = FragmentFactory.createFragment(content);
+        MvpAppCompatFragment fragment = FragmentFactory.createDefaultFragment(content);
         getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.content_frame, fragment)

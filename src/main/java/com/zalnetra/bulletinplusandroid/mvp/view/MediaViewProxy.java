@@ -231,7 +231,7 @@ public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
         ShowEmbedVideoScreenCommand(Announcement embedMedia) {
             // This tag string is also used by ShowEmbedEntryScreenCommand. Editing one string does
             // not change the other.
-            super("showEmbedVideoScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showEmbedVideoScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.embedMedia = embedMedia;
         }
 
@@ -247,7 +247,7 @@ public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
         ShowEmbedEntryScreenCommand(BulletinContent embedEntry) {
             // This tag string is also used by ShowEmbedVideoScreenCommand, although this command
             // replays showAttachmentDetail.
-            super("showEmbedVideoScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showEmbedVideoScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.embedEntry = embedEntry;
         }
 
@@ -314,7 +314,7 @@ public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
         ShowMediaScreenCommand(Announcement media) {
             // This tag string is also used by ShowMediaEntryScreenCommand, which replays
             // showAttachment.
-            super("showMediaScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showMediaScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.media = media;
         }
 
@@ -328,7 +328,7 @@ public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
         public final BulletinContent mediaEntry;
 
         ShowMediaEntryScreenCommand(BulletinContent mediaEntry) {
-            super("showMediaScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showMediaScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.mediaEntry = mediaEntry;
         }
 

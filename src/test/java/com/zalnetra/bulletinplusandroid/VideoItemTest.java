@@ -1,0 +1,127 @@
+package com.zalnetra.bulletinplusandroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalnetra.bulletinplusandroid.mvp.view.EmbedVideoActivity;
+import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
+import com.zalnetra.bulletinplusandroid.mvp.view.MediaDetailFragment;
+import com.zalnetra.bulletinplusandroid.mvp.view.VideoFragment;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoItemTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void createProviders() {
+        TestBackend.createProviders();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop();
+    }
+
+    @Test
+    public void aVimeoEmbedPlaysTheLastProgressiveFileOfItsConfig() throws Exception {
+        MainActivity activity = TestBackend.openMainScreen("hill");
+        VideoFragment video = openWelcomeVideo(activity);
+
+        JCVideoPlayerStandard player = video.getView().findViewById(R.id.vimeo_player);
+        TestBackend.waitFor(() -> player.getUrl() != null && player.thumbImageView.getDrawable() != null);
+        assertEquals(TestBackend.backend.serverUrl() + "files/video_76979871_720.mp4", player.getUrl());
+    }
+
+    @Test
+    public void aBrokenVideoIdShowsTheVideoErrorAndTheAppGoesOn() throws Exception {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        Path videos = TestBackend.data.resolve("videos.json");
+        byte[] original = Files.readAllBytes(videos);
+        try {
+            Files.write(videos, "{}".getBytes(StandardCharsets.UTF_8));
+            MainActivity activity = TestBackend.openMainScreen("hill");
+            // The header video of the detail on tab 1 fails first.
+            TestBackend.waitFor(() -> ShadowToast.showedToast(string(R.string.error_network)));
+            ShadowToast.reset();
+
+            // The announcements' header video.
+            ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(3).select();
+            TestBackend.waitFor(() -> ShadowToast.showedToast(string(R.string.error_network)));
+
+            // An announcement's embedded video.
+            RecyclerView list = activity.findViewById(R.id.announce_recycler);
+            TestBackend.waitFor(() -> list.isShown() && list.getChildCount() > 0);
+            list.getChildAt(0).performClick();
+            TestBackend.waitFor(() -> content(activity) instanceof MediaDetailFragment && content(activity).getView() != null);
+            content(activity).getView().findViewById(R.id.media_action_button).performClick();
+            Robolectric.buildActivity(EmbedVideoActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+            TestBackend.waitFor(() -> ShadowToast.showedToast(string(R.string.error_video_loading)));
+            ShadowToast.reset();
+            activity.onBackPressed();
+
+            // The video item.
+            openWelcomeVideo(activity);
+            TestBackend.waitFor(() -> ShadowToast.showedToast(string(R.string.error_video_loading)));
+
+            assertTrue(uncaught.toString(), uncaught.isEmpty());
+        } finally {
+            Files.write(videos, original);
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+    }
+
+    /**
+     * Opens the first tab ("Welcome video", a Vimeo embed) of church 202's vertical tabs.
+     */
+    private static VideoFragment openWelcomeVideo(MainActivity activity) throws Exception {
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        TestBackend.waitFor(() -> {
+            View list = activity.findViewById(R.id.vertical_tab_recyclerview);
+            return list != null && list.isShown() && ((RecyclerView) list).getChildCount() > 0;
+        });
+        RecyclerView tabs = activity.findViewById(R.id.vertical_tab_recyclerview);
+        tabs.getChildAt(0).findViewById(R.id.vertical_tab_title_textview).performClick();
+        TestBackend.waitFor(() -> content(activity) instanceof VideoFragment && content(activity).getView() != null);
+        return (VideoFragment) content(activity);
+    }
+
+    private static Fragment content(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}
