@@ -2,6 +2,7 @@ package com.arellomobile.mvp;
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.zalnetra.bulletinplusandroid.mvp.adapter.BulletinPresenter;
 import com.zalnetra.bulletinplusandroid.mvp.adapter.PresenterFactory;
 import com.zalnetra.bulletinplusandroid.mvp.view.AboutFragment;
@@ -189,6 +190,7 @@ public final class MoxyReflector {
         sStrategies = new HashMap<>();
         sStrategies.put(AddToEndStrategy.class, new AddToEndStrategy());
         sStrategies.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
+        sStrategies.put(OneExecutionStateStrategy.class, new OneExecutionStateStrategy());
     }
 
     public static Object getViewState(Class<?> presenterClass) {
