@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalnetra.bulletinplusandroid.mvp.view.EmbedVideoActivity;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 import com.zalnetra.bulletinplusandroid.mvp.view.MediaDetailFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.VideoFragment;
@@ -53,13 +54,17 @@ public class VideoItemTest {
     }
 
     @Test
-    public void aVimeoEmbedPlaysTheLastProgressiveFileOfItsConfig() throws Exception {
+    public void aVimeoEmbedPlaysTheLastProgressiveFileOfItsConfigAndAYouTubeEmbedItsId() throws Exception {
         MainActivity activity = TestBackend.openMainScreen("hill");
-        VideoFragment video = openWelcomeVideo(activity);
+        VideoFragment video = openVideoTab(activity, 0);
 
         JCVideoPlayerStandard player = video.getView().findViewById(R.id.vimeo_player);
         TestBackend.waitFor(() -> player.getUrl() != null && player.thumbImageView.getDrawable() != null);
         assertEquals(TestBackend.backend.serverUrl() + "files/video_76979871_720.mp4", player.getUrl());
+
+        activity.onBackPressed();
+        YouTubePlayerSupportFragment youtube = (YouTubePlayerSupportFragment) openVideoTab(activity, 3).getChildFragmentManager().findFragmentById(R.id.youtube_fragment);
+        TestBackend.waitFor(() -> "aqz-KE-bpKQ".equals(youtube.getVideoId()));
     }
 
     @Test
@@ -92,7 +97,7 @@ public class VideoItemTest {
             activity.onBackPressed();
 
             // The video item.
-            openWelcomeVideo(activity);
+            openVideoTab(activity, 0);
             TestBackend.waitFor(() -> ShadowToast.showedToast(string(R.string.error_video_loading)));
 
             assertTrue(uncaught.toString(), uncaught.isEmpty());
@@ -103,16 +108,19 @@ public class VideoItemTest {
     }
 
     /**
-     * Opens the first tab ("Welcome video", a Vimeo embed) of church 202's vertical tabs.
+     * Opens a video tab of church 202's vertical tabs: 0 "Welcome video" (Vimeo), 3 "Choir video"
+     * (YouTube).
      */
-    private static VideoFragment openWelcomeVideo(MainActivity activity) throws Exception {
+    private static VideoFragment openVideoTab(MainActivity activity, int position) throws Exception {
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(2).select();
         TestBackend.waitFor(() -> {
             View list = activity.findViewById(R.id.vertical_tab_recyclerview);
             return list != null && list.isShown() && ((RecyclerView) list).getChildCount() > 0;
         });
         RecyclerView tabs = activity.findViewById(R.id.vertical_tab_recyclerview);
-        tabs.getChildAt(0).findViewById(R.id.vertical_tab_title_textview).performClick();
+        tabs.scrollToPosition(position);
+        TestBackend.waitFor(() -> tabs.findViewHolderForAdapterPosition(position) != null);
+        tabs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.vertical_tab_title_textview).performClick();
         TestBackend.waitFor(() -> content(activity) instanceof VideoFragment && content(activity).getView() != null);
         return (VideoFragment) content(activity);
     }

@@ -12,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.arellomobile.mvp.MvpAppCompatFragment;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -139,7 +137,7 @@ public class MediaDetailFragment extends BaseMvpFragment implements BulletinView
     public void showAttachment(BulletinContent content) {
         // The factory picks the fragment type from the content. Its simple class name is the name
         // passed in the transaction chain.
-        MvpAppCompatFragment fragment = FragmentFactory.createDefaultFragment(content);
+        ToolbarFragment fragment = FragmentFactory.createDefaultFragment(content);
         getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.content_frame, fragment)
