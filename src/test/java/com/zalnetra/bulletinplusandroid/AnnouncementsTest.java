@@ -21,33 +21,15 @@ import com.zalnetra.bulletinplusandroid.mvp.view.MediaDetailFragment;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AnnouncementsTest {
+public class AnnouncementsTest extends BackendTest {
 
     private static final int NEWS_TAB = 3;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        TestBackend.start();
-    }
-
-    @Before
-    public void createProviders() {
-        TestBackend.createProviders();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop();
-    }
 
     @Test
     public void aTapOpensTheDetailAndClearsTheDotsAndASwipeHidesForGood() throws Exception {

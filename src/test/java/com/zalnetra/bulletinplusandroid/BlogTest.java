@@ -9,30 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class BlogTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        TestBackend.start();
-    }
-
-    @Before
-    public void createProviders() {
-        TestBackend.createProviders();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop();
-    }
+public class BlogTest extends BackendTest {
 
     @Test
     public void theBlogShowsItsTitlesAndATapOpensTheEntry() throws Exception {

@@ -25,9 +25,6 @@ import com.zalnetra.bulletinplusandroid.mvp.view.ChurchInfoFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.ContactFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,22 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChurchInfoTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        TestBackend.start();
-    }
-
-    @Before
-    public void createProviders() {
-        TestBackend.createProviders();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop();
-    }
+public class ChurchInfoTest extends BackendTest {
 
     @Test
     public void churchInfoShowsTheAboutTextThePastorAndAMarkerAtTheChurch() throws Exception {

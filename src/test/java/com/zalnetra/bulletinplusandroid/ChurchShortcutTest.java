@@ -15,31 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 import com.zalnetra.bulletinplusandroid.mvp.view.ShortcutActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChurchShortcutTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        TestBackend.start();
-    }
-
-    @Before
-    public void createProviders() {
-        TestBackend.createProviders();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop();
-    }
+public class ChurchShortcutTest extends BackendTest {
 
     @Test
     public void theShortcutScreenCreatesAShortcutForTheTappedChurchThatOpensTheAppOnIt() throws Exception {

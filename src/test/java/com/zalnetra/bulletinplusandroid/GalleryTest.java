@@ -22,30 +22,12 @@ import com.zalnetra.bulletinplusandroid.mvp.view.GalleryDetailFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.GalleryFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class GalleryTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        TestBackend.start();
-    }
-
-    @Before
-    public void createProviders() {
-        TestBackend.createProviders();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop();
-    }
+public class GalleryTest extends BackendTest {
 
     @Test
     public void aGalleryShowsItsPhotosAndATappedPhotoOpensThePagerAtIt() throws Exception {

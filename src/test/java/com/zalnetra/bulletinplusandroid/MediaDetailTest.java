@@ -24,31 +24,13 @@ import com.zalnetra.bulletinplusandroid.mvp.view.PdfReaderFragment;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MediaDetailTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        TestBackend.start();
-    }
-
-    @Before
-    public void createProviders() {
-        TestBackend.createProviders();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop();
-    }
+public class MediaDetailTest extends BackendTest {
 
     @Test
     public void aTappedAnnouncementShowsItsDetailAndItsVimeoEmbedPlaysTheLastProgressiveFile() throws Exception {

@@ -17,9 +17,6 @@ import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.MediaDetailFragment;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,22 +28,7 @@ import java.nio.file.Path;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class NotificationCentreTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        TestBackend.start();
-    }
-
-    @Before
-    public void createProviders() {
-        TestBackend.createProviders();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop();
-    }
+public class NotificationCentreTest extends BackendTest {
 
     @Test
     public void theCentreListsThePushFeedAndAPullShowsTheNewList() throws Exception {

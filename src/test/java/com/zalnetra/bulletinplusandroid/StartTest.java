@@ -22,9 +22,6 @@ import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 
 import io.reactivex.schedulers.Schedulers;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,22 +34,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        TestBackend.start();
-    }
-
-    @Before
-    public void createProviders() {
-        TestBackend.createProviders();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop();
-    }
+public class StartTest extends BackendTest {
 
     @Test
     public void withoutChurchTheSearchShowsTheSortedChurchList() throws Exception {

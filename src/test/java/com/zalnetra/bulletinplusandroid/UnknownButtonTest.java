@@ -3,31 +3,13 @@ package com.zalnetra.bulletinplusandroid;
 import com.google.android.material.tabs.TabLayout;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class UnknownButtonTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        TestBackend.start();
-    }
-
-    @Before
-    public void createProviders() {
-        TestBackend.createProviders();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop();
-    }
+public class UnknownButtonTest extends BackendTest {
 
     @Test
     public void anUnknownButtonIdShowsTheStubScreen() throws Exception {

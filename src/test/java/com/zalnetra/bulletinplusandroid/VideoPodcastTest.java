@@ -13,30 +13,12 @@ import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoPodcastTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        TestBackend.start();
-    }
-
-    @Before
-    public void createProviders() {
-        TestBackend.createProviders();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop();
-    }
+public class VideoPodcastTest extends BackendTest {
 
     @Test
     public void theTitlesShowUnderTheHeaderAndATapPlaysThatVideo() throws Exception {

@@ -20,9 +20,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.zalnetra.bulletinplusandroid.mvp.view.BrowserFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,22 +30,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 @RunWith(RobolectricTestRunner.class)
-public class WebPageTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        TestBackend.start();
-    }
-
-    @Before
-    public void createProviders() {
-        TestBackend.createProviders();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop();
-    }
+public class WebPageTest extends BackendTest {
 
     @Test
     public void thePageLoadsItsUrlAndBackStepsThroughItsHistory() throws Exception {

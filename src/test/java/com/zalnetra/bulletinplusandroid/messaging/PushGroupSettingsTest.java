@@ -12,13 +12,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zalnetra.bulletinplusandroid.R;
+import com.zalnetra.bulletinplusandroid.BackendTest;
 import com.zalnetra.bulletinplusandroid.TestBackend;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 import com.zalnetra.bulletinplusandroid.mvp.view.SettingsActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,22 +35,11 @@ import java.nio.file.Path;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PushRegistrationTest.WorkKeepingJobScheduler.class)
-public class PushGroupSettingsTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        TestBackend.start();
-    }
+public class PushGroupSettingsTest extends BackendTest {
 
     @Before
-    public void createProviders() throws Exception {
-        TestBackend.createProviders();
+    public void resetJobScheduler() throws Exception {
         PushRegistrationTest.WorkKeepingJobScheduler.reset();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop();
     }
 
     @Test

@@ -15,13 +15,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.JobIntentService;
 
 import com.zalnetra.bulletinplusandroid.R;
+import com.zalnetra.bulletinplusandroid.BackendTest;
 import com.zalnetra.bulletinplusandroid.TestBackend;
 import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +39,7 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PushRegistrationTest.WorkKeepingJobScheduler.class)
-public class PushRegistrationTest {
+public class PushRegistrationTest extends BackendTest {
 
     /**
      * Robolectric's job scheduler keeps an enqueued job but drops its work (the intent); this one
@@ -72,20 +71,9 @@ public class PushRegistrationTest {
         }
     }
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        TestBackend.start();
-    }
-
     @Before
-    public void createProviders() throws Exception {
-        TestBackend.createProviders();
+    public void resetJobScheduler() throws Exception {
         WorkKeepingJobScheduler.reset();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop();
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zalnetra.bulletinplusandroid.di.module;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.zalnetra.bulletinplusandroid.BackendTest;
 import com.zalnetra.bulletinplusandroid.TestBackend;
 import com.zalnetra.bulletinplusandroid.model.ChurchConfig;
 import com.zalnetra.bulletinplusandroid.model.ShortChurchInfo;
@@ -14,8 +15,6 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit2.HttpException;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetworkModuleTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop();
-    }
+public class NetworkModuleTest extends BackendTest {
 
     @Test
     public void theServicesReachTheBackendThatTheSettingsName() {
