@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
@@ -24,11 +21,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class BibleTest extends BackendTest {
@@ -80,7 +75,7 @@ public class BibleTest extends BackendTest {
         byte[] original = Files.readAllBytes(bible);
         try {
             Files.write(bible, "{broken".getBytes(StandardCharsets.UTF_8));
-            pullDown(activity.findViewById(R.id.chapter_swipe_refresh));
+            TestBackend.pullToRefresh(activity.findViewById(R.id.chapter_swipe_refresh));
             TestBackend.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
             assertEquals(error, ShadowToast.getTextOfLatestToast());
 
@@ -122,28 +117,6 @@ public class BibleTest extends BackendTest {
     private static void tap(MainActivity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * A finger drags the list down from its top and lets go; then the spinner's animation ends,
-     * which Robolectric's animation runner never reports to the view (View.onAnimationEnd).
-     */
-    private static void pullDown(SwipeRefreshLayout layout) throws Exception {
-        long time = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, x, 610, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
-        animationEnd.setAccessible(true);
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            if (layout.getChildAt(i).getId() != R.id.chapter_recycler_view) {
-                animationEnd.invoke(layout.getChildAt(i));
-            }
-        }
     }
 
     private static String readText(MainActivity activity) {

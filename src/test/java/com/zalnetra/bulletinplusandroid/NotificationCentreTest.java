@@ -1,16 +1,11 @@
 package com.zalnetra.bulletinplusandroid;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
@@ -21,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCentreTest extends BackendTest {
@@ -42,7 +35,7 @@ public class NotificationCentreTest extends BackendTest {
         try {
             Files.write(feed, original.replaceFirst("\\[", "[{\"title\": \"Choir practice moves to Thursday.\", \"label\": \"Choir\", "
                     + "\"url\": \"2024-06-03 10:00:00\", \"order\": 2, \"description\": \"\"},").getBytes(StandardCharsets.UTF_8));
-            pullToRefresh(activity.findViewById(R.id.notification_swipe_refresh));
+            TestBackend.pullToRefresh(activity.findViewById(R.id.notification_swipe_refresh));
             TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 4);
             assertEquals("Choir", text(list, 0, R.id.notification_title_textview));
             assertEquals("Church picnic", text(list, 1, R.id.notification_title_textview));
@@ -83,31 +76,6 @@ public class NotificationCentreTest extends BackendTest {
         TestBackend.waitFor(() -> activity.findViewById(R.id.notification_recyclerview) != null
                 && ((RecyclerView) activity.findViewById(R.id.notification_recyclerview)).getChildCount() > 0);
         return activity.findViewById(R.id.notification_recyclerview);
-    }
-
-    /**
-     * Drags a finger down the list past the refresh distance and lets go. The layout then animates
-     * its spinner and, when the spinner view reports the animation's end (View.onAnimationEnd),
-     * calls its refresh listener. Robolectric runs the animation but never reports its end to the
-     * view, so this does, as a device's drawing would.
-     */
-    private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
-        long start = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(start, start + 120, MotionEvent.ACTION_UP, x, 610, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            View child = layout.getChildAt(i);
-            if (child.getClass().getSimpleName().equals("CircleImageView")) {
-                Method animationEnd = child.getClass().getMethod("onAnimationEnd");
-                animationEnd.setAccessible(true);
-                animationEnd.invoke(child);
-            }
-        }
     }
 
     private static String text(RecyclerView list, int row, int id) {

@@ -8,7 +8,6 @@ import com.zalnetra.bulletinplusandroid.TestBackend;
 import com.zalnetra.bulletinplusandroid.model.ChurchConfig;
 import com.zalnetra.bulletinplusandroid.model.ShortChurchInfo;
 import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
-import com.zalnetra.bulletinplusandroid.network.api.VideoConfigApi;
 import com.zalnetra.bulletinplusandroid.network.model.Progressive;
 
 import java.util.List;
