@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import android.widget.TextView;
@@ -86,14 +87,25 @@ public class StartTest extends BackendTest {
     }
 
     @Test
-    public void offlineTheListShowsTheOfflineMessage() {
+    public void offlineTheListShowsTheOfflineMessageAndAFailedLoadTheNetworkError() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_offline), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        Path config = TestBackend.data.resolve("churches/202/church.json");
+        byte[] original = Files.readAllBytes(config);
+        try {
+            Files.write(config, "{".getBytes(StandardCharsets.UTF_8));
+            Robolectric.buildActivity(MainActivity.class).setup();
+            String networkError = RuntimeEnvironment.getApplication().getString(R.string.error_network);
+            TestBackend.waitFor(() -> networkError.equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Files.write(config, original);
+        }
     }
 
     private static MainActivity startAgain() throws Exception {
