@@ -153,11 +153,6 @@ public final class StubBackend {
         return byChurch == null ? Collections.emptyMap() : new LinkedHashMap<>(byChurch);
     }
 
-    /** The tokens that hold at least one registration. */
-    public synchronized Set<String> registeredTokens() {
-        return new LinkedHashSet<>(registrations.keySet());
-    }
-
     /** The group ids a token enabled (true) or disabled (false). */
     public synchronized Map<String, Boolean> pushGroupChoices(String token) {
         Map<String, Boolean> choices = groupChoices.get(token);

@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -78,19 +77,19 @@ public class MediaDetailTest extends BackendTest {
 
         // "Summer picnic" links a page; back from it is the detail again.
         openAnnouncement(activity, 3).findViewById(R.id.media_action_button).performClick();
-        TestBackend.waitFor(() -> content(activity) instanceof BrowserFragment);
+        TestBackend.waitFor(() -> TestBackend.contentFrame(activity) instanceof BrowserFragment);
         activity.onBackPressed();
-        TestBackend.waitFor(() -> content(activity) instanceof MediaDetailFragment && content(activity).isResumed());
+        TestBackend.waitFor(() -> TestBackend.contentFrame(activity) instanceof MediaDetailFragment && TestBackend.contentFrame(activity).isResumed());
         TestBackend.waitFor(() -> true);
-        assertTrue(content(activity) instanceof MediaDetailFragment);
+        assertTrue(TestBackend.contentFrame(activity) instanceof MediaDetailFragment);
         activity.onBackPressed();
 
         // The group's "Our story" (id 10) links a file: the document opens, not the same detail.
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(2).select();
         clickRow(activity, R.id.group_recyclerview, 3);
-        TestBackend.waitFor(() -> content(activity) instanceof MediaDetailFragment && content(activity).getView() != null);
-        content(activity).getView().findViewById(R.id.media_action_button).performClick();
-        TestBackend.waitFor(() -> content(activity) instanceof PdfReaderFragment);
+        TestBackend.waitFor(() -> TestBackend.contentFrame(activity) instanceof MediaDetailFragment && TestBackend.contentFrame(activity).getView() != null);
+        TestBackend.contentFrame(activity).getView().findViewById(R.id.media_action_button).performClick();
+        TestBackend.waitFor(() -> TestBackend.contentFrame(activity) instanceof PdfReaderFragment);
     }
 
     /**
@@ -100,8 +99,8 @@ public class MediaDetailTest extends BackendTest {
     private static View openAnnouncement(MainActivity activity, int row) throws Exception {
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
         clickRow(activity, R.id.announce_recycler, row);
-        TestBackend.waitFor(() -> content(activity) instanceof MediaDetailFragment && content(activity).getView() != null);
-        return content(activity).getView();
+        TestBackend.waitFor(() -> TestBackend.contentFrame(activity) instanceof MediaDetailFragment && TestBackend.contentFrame(activity).getView() != null);
+        return TestBackend.contentFrame(activity).getView();
     }
 
     private static void clickRow(MainActivity activity, int listId, int row) throws Exception {
@@ -124,10 +123,6 @@ public class MediaDetailTest extends BackendTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(EmbedVideoActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(EmbedVideoActivity.class, intent).setup().get();
-    }
-
-    private static Fragment content(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     private static String file(String name) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -70,8 +69,8 @@ public class VideoItemTest extends BackendTest {
             RecyclerView list = activity.findViewById(R.id.announce_recycler);
             TestBackend.waitFor(() -> list.isShown() && list.getChildCount() > 0);
             list.getChildAt(0).performClick();
-            TestBackend.waitFor(() -> content(activity) instanceof MediaDetailFragment && content(activity).getView() != null);
-            content(activity).getView().findViewById(R.id.media_action_button).performClick();
+            TestBackend.waitFor(() -> TestBackend.contentFrame(activity) instanceof MediaDetailFragment && TestBackend.contentFrame(activity).getView() != null);
+            TestBackend.contentFrame(activity).getView().findViewById(R.id.media_action_button).performClick();
             Robolectric.buildActivity(EmbedVideoActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
             TestBackend.waitFor(() -> ShadowToast.showedToast(string(R.string.error_video_loading)));
             ShadowToast.reset();
@@ -102,12 +101,8 @@ public class VideoItemTest extends BackendTest {
         tabs.scrollToPosition(position);
         TestBackend.waitFor(() -> tabs.findViewHolderForAdapterPosition(position) != null);
         tabs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.vertical_tab_title_textview).performClick();
-        TestBackend.waitFor(() -> content(activity) instanceof VideoFragment && content(activity).getView() != null);
-        return (VideoFragment) content(activity);
-    }
-
-    private static Fragment content(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        TestBackend.waitFor(() -> TestBackend.contentFrame(activity) instanceof VideoFragment && TestBackend.contentFrame(activity).getView() != null);
+        return (VideoFragment) TestBackend.contentFrame(activity);
     }
 
     private static String string(int id) {
