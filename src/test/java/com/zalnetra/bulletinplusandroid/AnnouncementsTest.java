@@ -37,6 +37,10 @@ public class AnnouncementsTest extends BackendTest {
         RecyclerView list = openNews(activity);
         assertEquals(2, list.getChildCount());
         assertTrue(redDotOnNewsTab(activity));
+        // The dot sits on a corner of the icon, which is still seen.
+        LayerDrawable newsIcon = (LayerDrawable) ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(NEWS_TAB).getIcon();
+        newsIcon.setBounds(0, 0, newsIcon.getIntrinsicWidth(), newsIcon.getIntrinsicHeight());
+        assertTrue(newsIcon.getDrawable(1).getBounds().width() < newsIcon.getDrawable(0).getBounds().width() / 2);
         // The header video: the last progressive file of the button's video config, its thumbnail.
         JCVideoPlayerStandard header = ((View) list.getParent()).findViewById(R.id.header_videoplayer);
         TestBackend.waitFor(() -> header.getUrl() != null && header.thumbImageView.getDrawable() != null);

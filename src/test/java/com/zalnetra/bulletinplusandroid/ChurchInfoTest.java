@@ -48,6 +48,7 @@ public class ChurchInfoTest extends BackendTest {
         ((SupportMapFragment) info.getChildFragmentManager().findFragmentById(R.id.map_fragment)).getMapAsync(googleMap -> map[0] = googleMap);
         assertEquals(1, map[0].getMarkers().size());
         assertAt(45.0100, -93.3000, map[0].getMarkers().get(0).getPosition());
+        assertEquals("Hillside Fellowship", map[0].getMarkers().get(0).getTitle());
         assertAt(45.0100, -93.3000, map[0].getCameraPosition().target);
     }
 

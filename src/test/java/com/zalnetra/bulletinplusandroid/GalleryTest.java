@@ -30,6 +30,9 @@ public class GalleryTest extends BackendTest {
     @Test
     public void aGalleryShowsItsPhotosAndATappedPhotoOpensThePagerAtIt() throws Exception {
         MainActivity activity = TestBackend.openMainScreen("river");
+        RecyclerView news = activity.findViewById(R.id.announce_recycler);
+        TestBackend.waitFor(() -> news.getChildCount() > 0);
+        GradientDrawable newsCircle = (GradientDrawable) ((ImageView) news.getChildAt(0).findViewById(R.id.icon_bg)).getDrawable();
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(7).select();
         RecyclerView galleries = activity.findViewById(R.id.gallery_recyclerview);
         ImageView header = activity.findViewById(R.id.gallery_header_imageview);
@@ -37,6 +40,8 @@ public class GalleryTest extends BackendTest {
         assertEquals("Summer picnic", ((TextView) galleries.getChildAt(0).findViewById(R.id.title)).getText().toString());
         GradientDrawable tint = (GradientDrawable) ((ImageView) galleries.getChildAt(1).findViewById(R.id.icon_bg)).getDrawable();
         assertEquals(Color.parseColor("#ED7D31"), tint.getColor().getDefaultColor());
+        // Each list keeps its own button's colour.
+        assertEquals(Color.parseColor("#2E75B6"), newsCircle.getColor().getDefaultColor());
 
         galleries.getChildAt(0).performClick();
         TestBackend.waitFor(() -> screen(activity) instanceof GalleryFragment && screen(activity).getView() != null);

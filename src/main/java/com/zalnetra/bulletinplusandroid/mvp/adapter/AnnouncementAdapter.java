@@ -88,7 +88,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
         else holder.dotImageView.setVisibility(View.INVISIBLE);
 
         GradientDrawable circle = (GradientDrawable)holder.itemView.getContext().getResources().
-                getDrawable(R.drawable.circle);
+                getDrawable(R.drawable.circle).mutate();
         // Color.parseColor throws IllegalArgumentException on a color string it cannot read.
         circle.setColor(Color.parseColor(color));
         holder.circleImageView.setImageDrawable(circle);

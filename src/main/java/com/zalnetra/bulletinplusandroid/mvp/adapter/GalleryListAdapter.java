@@ -59,7 +59,7 @@ public class GalleryListAdapter extends RecyclerView.Adapter<GalleryListAdapter.
         // Resources come from the title view's context. Color.parseColor throws if the stored
         // color cannot be read.
         GradientDrawable circleImage = (GradientDrawable)holder.mTitleTextView.getContext()
-                .getResources().getDrawable(R.drawable.circle);
+                .getResources().getDrawable(R.drawable.circle).mutate();
         circleImage.setColor(Color.parseColor(color));
         holder.mCircleImageView.setImageDrawable(circleImage);
 

@@ -104,7 +104,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
         holder.mTitleTextView.setTextColor(
                 Color.parseColor(HashUtils.prefixWithHash(textColor)));
         GradientDrawable circle = (GradientDrawable)c.getResources().
-                getDrawable(R.drawable.circle);
+                getDrawable(R.drawable.circle).mutate();
         // backgroundColor is not prefixed, so it must already be a form Color.parseColor accepts.
         circle.setColor(Color.parseColor(backgroundColor));
         holder.mIconBackground.setImageDrawable(circle);

@@ -108,7 +108,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<GroupListAdapter.View
 
         holder.mTitleTextView.setText(item.title);
 
-        final Drawable bgcircle = holder.mCircleImageView.getContext().getResources().getDrawable(R.drawable.circle);
+        final Drawable bgcircle = holder.mCircleImageView.getContext().getResources().getDrawable(R.drawable.circle).mutate();
         GradientDrawable reddrawable = ((GradientDrawable) bgcircle);
         // backgroundColor, after HashUtils.prefixWithHash, must be readable by Color.parseColor,
         // which throws IllegalArgumentException otherwise.

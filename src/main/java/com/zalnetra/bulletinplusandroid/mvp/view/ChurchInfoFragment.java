@@ -90,6 +90,7 @@ public class ChurchInfoFragment extends BaseMvpFragment implements MapView, OnMa
         if (photoAdapter == null) {
             photoAdapter = new MainPagerAdapter(getChildFragmentManager(), presenter.getPhotos());
         }
+        markerTitle = presenter.getPhotos().locationTitle;
         viewPager.setAdapter(photoAdapter);
         circleIndicator.setViewPager(viewPager);
         photoAdapter.registerDataSetObserver(circleIndicator.getDataSetObserver());

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import com.arellomobile.mvp.MvpAppCompatFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -154,7 +155,12 @@ public class MainFragment extends MvpAppCompatFragment implements MainView2 {
         icons = bgImages;
         mNonSwipeableViewPager.setAdapter(new ChannelPagerAdapter(getChildFragmentManager(), config));
         mTabLayout.setupWithViewPager(mNonSwipeableViewPager);
-        mTabLayout.setBackgroundColor(Color.parseColor(HashUtils.prefixWithHash(config.bottomBarBg)));
+        int barColor = Color.parseColor(HashUtils.prefixWithHash(config.bottomBarBg));
+        mTabLayout.setBackgroundColor(barColor);
+        // Labels light on a dark bar, dark on a light one.
+        if (ColorUtils.calculateLuminance(barColor) < 0.5) {
+            mTabLayout.setTabTextColors(0xCCFFFFFF, Color.WHITE);
+        }
         for (int i = 0; i < config.buttons.size(); i++) {
             mTabLayout.getTabAt(i).setText(config.buttons.get(i).name).setIcon(iconAt(i));
         }
@@ -195,7 +201,16 @@ public class MainFragment extends MvpAppCompatFragment implements MainView2 {
         Drawable icon = iconAt(index);
         if (presenter.hasUnreadAnnouncements()) {
             Drawable dot = ContextCompat.getDrawable(getContext(), R.drawable.red_dot);
-            icon = icon == null ? dot : new LayerDrawable(new Drawable[]{icon, dot});
+            if (icon == null) {
+                icon = dot;
+            } else {
+                // The dot takes the top-right third of the icon, the icon still seen.
+                LayerDrawable layers = new LayerDrawable(new Drawable[]{icon, dot});
+                int width = icon.getIntrinsicWidth();
+                int height = icon.getIntrinsicHeight();
+                layers.setLayerInset(1, width * 2 / 3, 0, 0, height * 2 / 3);
+                icon = layers;
+            }
         }
         mTabLayout.getTabAt(index).setIcon(icon);
     }
