@@ -1,9 +1,11 @@
 package com.zalnetra.bulletinplusandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,9 +22,12 @@ import com.zalnetra.bulletinplusandroid.service.AudioPlayerService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioPodcastTest extends BackendTest {
@@ -67,11 +72,24 @@ public class AudioPodcastTest extends BackendTest {
             touch(seekBar, seekBar.getWidth() / 2f);
             assertTrue(seekBar.getProgress() > 40000);
             assertEquals(seekBar.getProgress(), TestBackend.mediaPlayer.getCurrentPositionRaw(), 100);
+
+            // The track plays to its end: the service no longer counts as playing.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.audio_play_button).getVisibility());
+            assertFalse(AudioPlayerService.playing);
         } finally {
             activity.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
             service.destroy();
         }
+    }
+
+    @Test
+    public void aStickyRestartWithoutItsIntentStopsTheServiceCleanly() {
+        ServiceController<AudioPlayerService> service = Robolectric.buildService(AudioPlayerService.class).create();
+        service.get().onStartCommand(null, Service.START_FLAG_RETRY, 1);
+        service.destroy();
+        assertFalse(AudioPlayerService.running);
     }
 
     /** A tap at x on the view, then the main looper runs. */

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.core.app.JobIntentService;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 import com.zalnetra.bulletinplusandroid.BulletinApplication;
@@ -17,6 +18,7 @@ import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
 
 /**
  * Fetches the current FCM token and registers this device with the server. The registered flag is
@@ -93,8 +95,9 @@ public final class RegistrationJobIntentService extends JobIntentService {
 
             features.put("fcm", "true");
             // Success stores the token and sets the flag; failure only clears the flag.
-            this.getBulletinService().addDevice(token, deviceDesc, churchId, features).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(responseBody -> onRegistrationSucceeded(this, token, responseBody),
+            // Blocks the job's thread until the answer is handled, so the job ends after it.
+            this.getBulletinService().addDevice(token, deviceDesc, churchId, features).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .blockingSubscribe(responseBody -> onRegistrationSucceeded(this, token, responseBody),
                             throwable -> onRegistrationFailed(this, throwable));
         }
 
@@ -116,8 +119,13 @@ public final class RegistrationJobIntentService extends JobIntentService {
     @Override
     protected void onHandleWork(Intent intent) {
         BulletinApplication.component.inject(this);
-        // Injection must come first because the token callback reads dataManager.
-        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(task -> handleTokenResult(this, task));
+        // Injection must come first because the token callback reads dataManager. The callback runs
+        // on this work thread, and the work waits for it, so the job ends only once it is done.
+        try {
+            Tasks.await(FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(Runnable::run, task -> handleTokenResult(this, task)));
+        } catch (ExecutionException | InterruptedException e) {
+            // A failed lookup has already cleared the flag in handleTokenResult.
+        }
     }
 
     public static final class RegistrationEnqueuer {

@@ -45,7 +45,8 @@ public final class UnregistrationJobIntentService extends JobIntentService {
         String fcmToken = intent.getStringExtra("fcm_token");
         String churchId = intent.getStringExtra("churchId");
         timber.log.Timber.d("UNREGISTER [%s] [%s]", churchId, fcmToken);
-        this.getBulletinService().removeDevice(fcmToken, DeviceUtils.getDeviceDescription(), churchId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<ResponseBody>() {
+        // Blocks the job's thread until the answer is handled, so the job ends after it.
+        this.getBulletinService().removeDevice(fcmToken, DeviceUtils.getDeviceDescription(), churchId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingSubscribe(new io.reactivex.Observer<ResponseBody>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }

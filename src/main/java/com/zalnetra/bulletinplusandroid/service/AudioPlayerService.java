@@ -62,11 +62,12 @@ public class AudioPlayerService extends Service implements MediaPlayer.OnPrepare
         filter.addAction("send_play_progress");
         filter.addAction("seek_audio");
 
-        // From Android 13 the not-exported flag keeps other apps from sending these actions.
+        // The not-exported flag keeps other apps from sending these actions; before Android 13
+        // a signature permission that only this app holds does the same.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(playbackReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(playbackReceiver, filter);
+            registerReceiver(playbackReceiver, filter, getPackageName() + ".permission.PLAYBACK_CONTROL", null);
         }
     }
 
@@ -113,8 +114,8 @@ public class AudioPlayerService extends Service implements MediaPlayer.OnPrepare
     private void pausePlayback() {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-            playing = false;
         }
+        playing = false;
         // This broadcast is sent even when nothing was playing, for example after completion.
         getApplicationContext().sendBroadcast(new Intent("pause_playing"));
     }
@@ -164,6 +165,10 @@ public class AudioPlayerService extends Service implements MediaPlayer.OnPrepare
     public void onPrepared(MediaPlayer mp) {
 
         WifiManager wifiManager = (WifiManager)this.getApplicationContext().getSystemService(WIFI_SERVICE);
+        // A new track prepares again: the previous track's lock is released first.
+        if (wifiLock != null) {
+            wifiLock.release();
+        }
         wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "wifi_my_lock");
         // Keeps Wi-Fi awake during streaming; it is released in onDestroy.
         wifiLock.acquire();
@@ -192,7 +197,10 @@ public class AudioPlayerService extends Service implements MediaPlayer.OnPrepare
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mediaPlayer.release();
+        // A sticky restart without an intent stops before any player is made.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = null;
         if (wifiLock != null) {
             wifiLock.release();

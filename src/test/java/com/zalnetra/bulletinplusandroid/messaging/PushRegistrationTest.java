@@ -87,7 +87,7 @@ public class PushRegistrationTest extends BackendTest {
 
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_change_church, 0);
         unregister();
-        TestBackend.waitFor(() -> TestBackend.backend.registrations(token).isEmpty());
+        assertTrue(TestBackend.backend.registrations(token).isEmpty());
         assertNull(session.getChurchId());
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -119,20 +119,21 @@ public class PushRegistrationTest extends BackendTest {
         Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("churchId", "202").putExtra("customAppIcon", icon);
         ChurchRepository session = TestBackend.waitForMainScreen(Robolectric.buildActivity(MainActivity.class, shortcut).setup().get()).dataManager;
         unregister();
-        TestBackend.waitFor(() -> TestBackend.backend.registration(token, "101") == null);
+        assertNull(TestBackend.backend.registration(token, "101"));
         assertEquals(token, register(session));
         assertEquals(icon, session.getNotificationIcon());
     }
 
     /**
-     * Runs the enqueued registration as the system would and waits until the device is registered
-     * at the backend for the stored church; returns the stored token.
+     * Runs the enqueued registration as the system would, which ends only once the device is
+     * registered at the backend for the stored church; returns the stored token.
      */
     static String register(ChurchRepository session) throws Exception {
         for (Intent work : takeWork(RegistrationJobIntentService.class, 1991)) {
-            Robolectric.buildService(RegistrationJobIntentService.class).create().get().onHandleWork(work);
+            RegistrationJobIntentService service = Robolectric.buildService(RegistrationJobIntentService.class).create().get();
+            runOnWorkThread(() -> service.onHandleWork(work));
         }
-        TestBackend.waitFor(session::isFcmTokenRegistered);
+        assertTrue(session.isFcmTokenRegistered());
         String token = session.getFcmToken();
         assertNotNull(TestBackend.backend.registration(token, session.getChurchId()));
         return token;
@@ -141,10 +142,20 @@ public class PushRegistrationTest extends BackendTest {
     /**
      * Runs the enqueued unregistration as the system would.
      */
-    private static void unregister() {
+    private static void unregister() throws InterruptedException {
         for (Intent work : takeWork(UnregistrationJobIntentService.class, 1992)) {
-            Robolectric.buildService(UnregistrationJobIntentService.class).create().get().onHandleWork(work);
+            UnregistrationJobIntentService service = Robolectric.buildService(UnregistrationJobIntentService.class).create().get();
+            runOnWorkThread(() -> service.onHandleWork(work));
         }
+    }
+
+    /**
+     * Runs a job's work on a thread of its own, as JobIntentService does, until it returns.
+     */
+    private static void runOnWorkThread(Runnable work) throws InterruptedException {
+        Thread thread = new Thread(work);
+        thread.start();
+        thread.join();
     }
 
     /**
