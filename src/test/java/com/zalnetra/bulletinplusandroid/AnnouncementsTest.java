@@ -1,6 +1,7 @@
 package com.zalnetra.bulletinplusandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +38,9 @@ public class AnnouncementsTest extends BackendTest {
         MainActivity activity = TestBackend.openMainScreen("hill");
         RecyclerView list = openNews(activity);
         assertEquals(2, list.getChildCount());
+        // A row reused for an icon item no longer shows the artwork of the one before.
+        TestBackend.waitFor(() -> ((ImageView) list.getChildAt(1).findViewById(R.id.artwork)).getDrawable() != null);
+        assertNull(((ImageView) TestBackend.rebind(list, 1, 0).findViewById(R.id.artwork)).getDrawable());
         assertTrue(redDotOnNewsTab(activity));
         // The dot sits on a corner of the icon, which is still seen.
         LayerDrawable newsIcon = (LayerDrawable) ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(NEWS_TAB).getIcon();

@@ -1,6 +1,7 @@
 package com.zalnetra.bulletinplusandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -42,6 +43,9 @@ public class GalleryTest extends BackendTest {
         assertEquals(Color.parseColor("#ED7D31"), tint.getColor().getDefaultColor());
         // Each list keeps its own button's colour.
         assertEquals(Color.parseColor("#2E75B6"), newsCircle.getColor().getDefaultColor());
+        // A row reused for an icon gallery no longer shows the artwork of the one before.
+        TestBackend.waitFor(() -> ((ImageView) galleries.getChildAt(1).findViewById(R.id.artwork)).getDrawable() != null);
+        assertNull(((ImageView) TestBackend.rebind(galleries, 1, 0).findViewById(R.id.artwork)).getDrawable());
 
         galleries.getChildAt(0).performClick();
         TestBackend.waitFor(() -> screen(activity) instanceof GalleryFragment && screen(activity).getView() != null);

@@ -2,8 +2,10 @@ package com.zalnetra.bulletinplusandroid;
 
 import static com.zalnetra.bulletinplusandroid.TestBackend.contentFrame;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,14 @@ public class GroupTest extends BackendTest {
 
         activity.getSupportFragmentManager().popBackStack();
         TestBackend.waitFor(() -> activity.findViewById(R.id.tab_layout) != null);
+        // A cell reused for an icon no longer shows the artwork of the one before.
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        TestBackend.waitFor(() -> activity.findViewById(R.id.group_recycler_grid) != null);
+        RecyclerView grid = activity.findViewById(R.id.group_recycler_grid);
+        grid.scrollToPosition(4);
+        TestBackend.waitFor(() -> grid.findViewHolderForAdapterPosition(3) != null
+                && ((ImageView) grid.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.artwork)).getDrawable() != null);
+        assertNull(((ImageView) TestBackend.rebind(grid, 3, 4).findViewById(R.id.artwork)).getDrawable());
         tapChildOfTab(activity, 3, R.id.group_recycler_grid, 1);
         TestBackend.waitFor(() -> contentFrame(activity) instanceof BrowserFragment && contentFrame(activity).getView() != null);
         assertEquals("Giving", contentFrame(activity).getTag());

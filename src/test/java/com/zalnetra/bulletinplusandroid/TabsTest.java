@@ -3,8 +3,10 @@ package com.zalnetra.bulletinplusandroid;
 import static com.zalnetra.bulletinplusandroid.TestBackend.contentFrame;
 import static com.zalnetra.bulletinplusandroid.TestBackend.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +46,9 @@ public class TabsTest extends BackendTest {
         TestBackend.waitFor(() -> activity.findViewById(R.id.vertical_tab_recyclerview) != null
                 && ((RecyclerView) activity.findViewById(R.id.vertical_tab_recyclerview)).getAdapter() != null);
         RecyclerView list = activity.findViewById(R.id.vertical_tab_recyclerview);
+        // A row reused for a tab without an image no longer shows the image of the one before.
+        TestBackend.waitFor(() -> ((ImageView) list.getChildAt(1).findViewById(R.id.vertical_tab_item_imageview)).getDrawable() != null);
+        assertNull(((ImageView) TestBackend.rebind(list, 1, 0).findViewById(R.id.vertical_tab_item_imageview)).getDrawable());
         list.scrollToPosition(2);
         TestBackend.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
         TextView title = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.vertical_tab_title_textview);

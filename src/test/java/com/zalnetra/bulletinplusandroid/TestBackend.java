@@ -130,6 +130,16 @@ public final class TestBackend {
         return !found.isEmpty();
     }
 
+    /**
+     * Binds the row that shows the item at from to the item at to, as a list does when it reuses a
+     * row on scrolling, and returns the row.
+     */
+    public static View rebind(RecyclerView list, int from, int to) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(from);
+        list.getAdapter().bindViewHolder(row, to);
+        return row.itemView;
+    }
+
     /** The media player that AudioPlayerService made last (set by startAudioService). */
     public static ShadowMediaPlayer mediaPlayer;
 

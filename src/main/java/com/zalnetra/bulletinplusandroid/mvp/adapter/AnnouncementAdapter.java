@@ -96,8 +96,13 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
         // Only the type "icon" loads into the icon view. Any other value loads into the artwork
         // view, and a null iconType throws.
         if(item.iconType.equals("icon")) {
+            // A reused row may hold the previous item's image in the other view: it is cleared.
+            Picasso.get().cancelRequest(holder.artworkImageView);
+            holder.artworkImageView.setImageDrawable(null);
             Picasso.get().load(item.icon).into(holder.imageView);
         } else {
+            Picasso.get().cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(null);
             Picasso.get().load(item.icon).into(holder.artworkImageView);
         }
 

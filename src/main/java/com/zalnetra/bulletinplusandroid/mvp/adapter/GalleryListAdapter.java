@@ -66,8 +66,13 @@ public class GalleryListAdapter extends RecyclerView.Adapter<GalleryListAdapter.
         // Only iconType "icon" loads into mImageView. Any other value goes to the artwork view,
         // and null throws.
         if(gallery.iconType.equals("icon")) {
+            // A reused row may hold the previous item's image in the other view: it is cleared.
+            Picasso.get().cancelRequest(holder.mArtworkImageView);
+            holder.mArtworkImageView.setImageDrawable(null);
             Picasso.get().load(gallery.icon).into(holder.mImageView);
         } else {
+            Picasso.get().cancelRequest(holder.mImageView);
+            holder.mImageView.setImageDrawable(null);
             Picasso.get().load(gallery.icon).into(holder.mArtworkImageView);
         }
 

@@ -110,8 +110,13 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
         holder.mIconBackground.setImageDrawable(circle);
 
         if(item.type.equals("icon")) {
+            // A reused row may hold the previous item's image in the other view: it is cleared.
+            Picasso.get().cancelRequest(holder.mArtworkImageView);
+            holder.mArtworkImageView.setImageDrawable(null);
             Picasso.get().load(item.imageUrl).into(holder.mImageView);
         } else {
+            Picasso.get().cancelRequest(holder.mImageView);
+            holder.mImageView.setImageDrawable(null);
             Picasso.get().load(item.imageUrl).into(holder.mArtworkImageView);
         }
 

@@ -68,11 +68,18 @@ public class VerticalTabAdapter extends RecyclerView.Adapter<VerticalTabAdapter.
             // After HashUtils.prefixWithHash the value must be readable by Color.parseColor, which
             // throws IllegalArgumentException otherwise.
             holder.mImageView.setBackgroundColor(Color.parseColor(HashUtils.prefixWithHash(tab.tabBackgroundColor)));
+        } else {
+            // A reused row goes back to the layout's colour.
+            holder.mImageView.setBackgroundResource(R.color.tabDefault);
         }
         if(!tab.tabBackgroundImage.equals("0")) {
             // The image is drawn as the view's content, over the background color when both are
             // given.
             Picasso.get().load(tab.tabBackgroundImage).into(holder.mImageView);
+        } else {
+            // A reused row drops the previous tab's image, and its load if still pending.
+            Picasso.get().cancelRequest(holder.mImageView);
+            holder.mImageView.setImageDrawable(null);
         }
         // Only the title text takes clicks, not the whole row. A listener must be set before any
         // title is clicked, since it is called without a null check.
