@@ -30,6 +30,7 @@ public class BibleTest extends BackendTest {
 
     @Test
     public void aChapterOfABookShowsItsTextWithSizeButtonsAndItsAudio() throws Exception {
+        RuntimeEnvironment.setFontScale(0.85f);
         MainActivity activity = openBooks();
         tapBook(activity, "Genesis");
         TestBackend.waitFor(() -> chapterCount(activity) == 2);

@@ -83,6 +83,14 @@ public class ChurchInfoTest extends BackendTest {
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertEquals("google.navigation:q=44.9778,-93.2650", directions.getDataString());
         assertEquals("com.google.android.apps.maps", directions.getPackage());
+
+        // Recreated by the system, as on a rotation, the page still shows the church's details.
+        MainActivity recreated = TestBackend.recreate();
+        TestBackend.waitFor(() -> recreated.findViewById(R.id.tab_layout) != null);
+        ((TabLayout) recreated.findViewById(R.id.tab_layout)).getTabAt(6).select();
+        TestBackend.waitFor(() -> find(recreated.getSupportFragmentManager(), ChurchInfoFragment.class) != null
+                && find(recreated.getSupportFragmentManager(), ChurchInfoFragment.class).getView() != null);
+        assertEquals("office@riverside.example", text(openContactPage(recreated), R.id.church_email_textview));
     }
 
     @Test

@@ -61,6 +61,24 @@ public class GalleryTest extends BackendTest {
         TestBackend.waitFor(() -> shownBitmap(pager) != null);
         assertEquals(80, shownBitmap(pager).getWidth());
         assertEquals(120, shownBitmap(pager).getHeight());
+
+        // A photo that the grid shows again between a tap and the pager's making (from memory, at
+        // once) is kept for the pager.
+        activity.getSupportFragmentManager().popBackStack();
+        TestBackend.waitFor(() -> screen(activity) instanceof GalleryFragment && screen(activity).getView() != null
+                && ((GalleryFragment) screen(activity)).getAdapter().getItem(0).getBitmap() != null);
+        GridView grid = activity.findViewById(R.id.gallery_gridview);
+        grid.getChildAt(2).performClick();
+        ((GalleryFragment) screen(activity)).getAdapter().getView(0, null, grid);
+        TestBackend.waitFor(() -> screen(activity) instanceof GalleryDetailFragment && screen(activity).getView() != null);
+
+        // Recreated by the system, as on a rotation, the pager opens without the grid's photos and
+        // the gallery shows again.
+        MainActivity recreated = TestBackend.recreate();
+        recreated.getSupportFragmentManager().popBackStack();
+        TestBackend.waitFor(() -> screen(recreated) instanceof GalleryFragment && screen(recreated).getView() != null
+                && ((GridView) recreated.findViewById(R.id.gallery_gridview)).getChildCount() == 3);
+        assertEquals("Summer picnic", ((TextView) recreated.findViewById(R.id.gallery_title_textview)).getText().toString());
     }
 
     private static Fragment screen(MainActivity activity) {

@@ -23,6 +23,7 @@ import com.zalnetra.bulletinplusandroid.service.AudioPlayerService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -102,7 +103,8 @@ public final class TestBackend {
      * screen.
      */
     public static MainActivity openMainScreen(String search) throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        opened = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = opened.get();
         RecyclerView list = activity.findViewById(R.id.church_recyclerview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getClass().getSimpleName().equals("ChurchRecyclerViewAdapter"));
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
@@ -110,6 +112,14 @@ public final class TestBackend {
         waitFor(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.church_name_textview).performClick();
         return waitForMainScreen(activity);
+    }
+
+    /** The activity that openMainScreen opened last. */
+    private static ActivityController<MainActivity> opened;
+
+    /** Recreates the activity that openMainScreen opened, as the system does on a rotation. */
+    public static MainActivity recreate() {
+        return opened.recreate().get();
     }
 
     public static MainActivity waitForMainScreen(MainActivity activity) throws Exception {

@@ -40,7 +40,7 @@ public class ContactFragment extends MvpAppCompatFragment {
     @BindView(R.id.church_website_textview) TextView mWebsiteTextView;
 
     /**
-     * This is set only through newInstance. While it is null, the text fields stay unfilled and
+     * This is set only through newInstance, and read back from the arguments. While it is null, the text fields stay unfilled and
      * every click handler does nothing, apart from the phone permission request.
      */
     private BulletinContent church;
@@ -52,6 +52,10 @@ public class ContactFragment extends MvpAppCompatFragment {
     public static ContactFragment newInstance(final BulletinContent church) {
         ContactFragment fragment = new ContactFragment();
         fragment.church = church;
+        // Kept in the arguments too, so a fragment that the system recreates has it.
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("church", church);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -169,5 +173,6 @@ public class ContactFragment extends MvpAppCompatFragment {
         super.onCreate(savedInstanceState);
         // Injection happens in onCreate, before onCreateView and onViewCreated run.
         BulletinApplication.component.inject(this);
+        church = getArguments().getParcelable("church");
     }
 }

@@ -56,12 +56,12 @@ public class GalleryDetailFragment extends ToolbarFragment implements MvpView {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
-        // Finds the grid fragment by its class-name tag. If it is not found, the pager starts with
-        // an empty list.
+        // Finds the grid fragment by its class-name tag. If it is not found, or has no grid yet (as
+        // after a recreation), the pager starts with an empty list.
         GalleryFragment galleryFragment = (GalleryFragment) getFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
         List<Bitmap> imageList = new ArrayList<>();
 
-        if (galleryFragment != null) {
+        if (galleryFragment != null && galleryFragment.getAdapter() != null) {
             GalleryAdapter galleryAdapter = galleryFragment.getAdapter();
             // Keeps the grid adapter's order and length, because GalleryFragment later replaces
             // entries here by grid position.

@@ -60,9 +60,10 @@ public class GalleryFragment extends ToolbarFragment implements GalleryTitleView
     private GalleryAdapter.OnImageLoadedListener imageListener = new GalleryAdapter.OnImageLoadedListener() {
         @Override
         public void onImageLoaded(Bitmap bitmap, int position) {
-            // Runs only after a detail page has been opened. position is a grid index, which
-            // matches the detail list because that list copies the grid adapter in order.
-            if (detailFragment != null) {
+            // Runs only after a detail page has been opened and its pager made; before that the
+            // pager copies the bitmap from the grid. position is a grid index, which matches the
+            // detail list because that list copies the grid adapter in order.
+            if (detailFragment != null && detailFragment.getAdapter() != null) {
                 detailFragment.getAdapter().getBitmaps().set(position, bitmap);
                 detailFragment.getAdapter().notifyDataSetChanged();
             }
@@ -72,6 +73,10 @@ public class GalleryFragment extends ToolbarFragment implements GalleryTitleView
     public static GalleryFragment newInstance(Gallery gallery) {
         GalleryFragment fragment = new GalleryFragment();
         fragment.gallery = gallery;
+        // Kept in the arguments too, so a fragment that the system recreates has it.
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("gallery", gallery);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -102,6 +107,7 @@ public class GalleryFragment extends ToolbarFragment implements GalleryTitleView
         ButterKnife.bind(this, view);
 
         // The group must be set before showTitle and loadGroups run, since both work from it.
+        gallery = getArguments().getParcelable("gallery");
         presenter.setGroup(gallery);
         presenter.showTitle();
         presenter.loadGroups();

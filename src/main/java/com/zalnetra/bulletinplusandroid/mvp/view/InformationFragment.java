@@ -21,7 +21,7 @@ public class InformationFragment extends MvpAppCompatFragment {
     ChurchRepository presenter;
 
     /**
-     * This is set only through newInstance. While it is null, the text fields stay unfilled.
+     * This is set only through newInstance, and read back from the arguments. While it is null, the text fields stay unfilled.
      */
     private BulletinContent church;
 
@@ -32,6 +32,10 @@ public class InformationFragment extends MvpAppCompatFragment {
     public static InformationFragment newInstance(final BulletinContent church) {
         InformationFragment fragment = new InformationFragment();
         fragment.church = church;
+        // Kept in the arguments too, so a fragment that the system recreates has it.
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("church", church);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -53,5 +57,6 @@ public class InformationFragment extends MvpAppCompatFragment {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BulletinApplication.component.inject(this);
+        church = getArguments().getParcelable("church");
     }
 }

@@ -96,7 +96,7 @@ public class NavigationViewProxy extends com.arellomobile.mvp.viewstate.MvpViewS
 
     public class OpenChurchListScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
         OpenChurchListScreenCommand() {
-            super("openChurchListScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("openChurchListScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -107,7 +107,7 @@ public class NavigationViewProxy extends com.arellomobile.mvp.viewstate.MvpViewS
 
     public class OpenSplashScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
         OpenSplashScreenCommand() {
-            super("openSplashScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("openSplashScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -121,7 +121,7 @@ public class NavigationViewProxy extends com.arellomobile.mvp.viewstate.MvpViewS
         public final String churchName;
 
         UnregisterChurchCommand(String churchId, String churchName) {
-            super("unregisterChurch", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("unregisterChurch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.churchId = churchId;
             this.churchName = churchName;
         }

@@ -44,21 +44,24 @@ public class ReadFragment extends ToolbarFragment implements ReadView {
     private Date publishedDate;
     private PlaybackReceiver receiver;
 
-    /** Converts a size in pixels to density-independent units. */
+    /** Converts a size in pixels to scale-independent units (sp), the unit the size buttons set. */
     public static float toDp(float px, Context context){
-        // Example: 42 px at density 3.0 gives 14.
-        return px / context.getResources().getDisplayMetrics().density;
+        // Example: 42 px at a scaled density of 3.0 gives 14.
+        return px / context.getResources().getDisplayMetrics().scaledDensity;
     }
 
     /**
-     * Only the url is set and publishedDate stays null. Both are kept in plain fields, not in
-     * arguments.
+     * Only the url is set and publishedDate stays null. Both are kept in the arguments too, so a
+     * fragment that the system recreates has them.
      */
     public static ReadFragment newInstanceForUrl(String url) {
 
         ReadFragment fragment = new ReadFragment();
 
         fragment.url = url;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        fragment.setArguments(arguments);
 
         return fragment;
     }
@@ -71,6 +74,9 @@ public class ReadFragment extends ToolbarFragment implements ReadView {
         ReadFragment fragment = new ReadFragment();
 
         fragment.publishedDate = date;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("date", date);
+        fragment.setArguments(arguments);
 
         return fragment;
     }
@@ -112,6 +118,8 @@ public class ReadFragment extends ToolbarFragment implements ReadView {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         // Both filters are passed before loading, and one of them is null.
+        url = getArguments().getString("url");
+        publishedDate = (Date) getArguments().getSerializable("date");
         presenter.setFilterId(url);
         presenter.setFilterDate(publishedDate);
         presenter.loadSchedule();
