@@ -59,7 +59,8 @@ public class AudioPlayerFragment extends ToolbarFragment implements View.OnClick
         intentFilter.addAction("pause_playing");
         intentFilter.addAction("update_seekbar");
         intentFilter.addAction("update_max_progress");
-        getContext().registerReceiver(playbackReceiver, intentFilter);
+        // As in AudioPlayerService, only this app may send these actions.
+        getContext().registerReceiver(playbackReceiver, intentFilter, getContext().getPackageName() + ".permission.PLAYBACK_CONTROL", null);
         progressTimer = new Timer();
         // Ask the service for the current position once a second
         progressTimer.schedule(new TimerTask() {

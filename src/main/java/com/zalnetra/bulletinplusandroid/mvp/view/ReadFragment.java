@@ -104,7 +104,8 @@ public class ReadFragment extends ToolbarFragment implements ReadView {
         IntentFilter filter = new IntentFilter();
         filter.addAction("start_playing");
         filter.addAction("pause_playing");
-        getContext().registerReceiver(receiver, filter);
+        // As in AudioPlayerService, only this app may send these actions.
+        getContext().registerReceiver(receiver, filter, getContext().getPackageName() + ".permission.PLAYBACK_CONTROL", null);
     }
 
     @Override
