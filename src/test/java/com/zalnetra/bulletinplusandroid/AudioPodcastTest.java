@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zalnetra.bulletinplusandroid.mvp.view.AudioPodcastFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 import com.zalnetra.bulletinplusandroid.service.AudioPlayerService;
 
@@ -90,6 +91,14 @@ public class AudioPodcastTest extends BackendTest {
         service.get().onStartCommand(null, Service.START_FLAG_RETRY, 1);
         service.destroy();
         assertFalse(AudioPlayerService.running);
+    }
+
+    @Test
+    public void theScreenRecreatedWithoutItsChurchShowsAnEmptyList() {
+        // As Android recreates it from saved state: by its empty constructor, without its button.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new AudioPodcastFragment()).commitNow();
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.audio_podcast_recyclerview)).getChildCount());
     }
 
     /** A tap at x on the view, then the main looper runs. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -20,7 +21,7 @@ public class DocumentTest extends BackendTest {
     @Test
     public void aDocumentItemLoadsTheViewerUrlWithItsFileEachTimeItIsShown() throws Exception {
         MainActivity activity = TestBackend.openMainScreen("hill");
-        String viewerUrl = "https://docs.google.com/gview?embedded=true&url=" + TestBackend.backend.serverUrl() + "files/serving_guide.pdf";
+        String viewerUrl = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(TestBackend.backend.serverUrl() + "files/serving_guide.pdf");
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         WebView document = openGuide(activity);
         assertEquals(viewerUrl, shadowOf(document).getLastLoadedUrl());

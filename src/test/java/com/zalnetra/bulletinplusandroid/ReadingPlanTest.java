@@ -74,6 +74,23 @@ public class ReadingPlanTest extends BackendTest {
         }
     }
 
+    @Test
+    public void aReadingWithAnEmptyAudioListShowsItsTextAndDoesNotPlay() throws Exception {
+        Path plan = TestBackend.data.resolve("churches/101/reading_plan.json");
+        byte[] original = Files.readAllBytes(plan);
+        try {
+            Files.write(plan, ("{\"2024-06-03\": {\"html_data\": \"<p>No audio today</p>\", \"audio_url\": []}}").getBytes(StandardCharsets.UTF_8));
+            MainActivity activity = openDates();
+            ((RecyclerView) activity.findViewById(R.id.reading_plan_recyclerview)).getChildAt(0).performClick();
+            TestBackend.waitFor(() -> readText(activity).contains("No audio today"));
+            activity.findViewById(R.id.audio_play_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        } finally {
+            Files.write(plan, original);
+        }
+    }
+
     private static MainActivity openDates() throws Exception {
         MainActivity activity = TestBackend.openMainScreen("river");
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(5).select();

@@ -2,6 +2,7 @@ package com.zalnetra.bulletinplusandroid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -105,6 +106,21 @@ public class StartTest extends BackendTest {
             TestBackend.waitFor(() -> networkError.equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             Files.write(config, original);
+        }
+    }
+
+    @Test
+    public void aButtonIconThatFailsToLoadLeavesOnlyItsTabWithoutIcon() throws Exception {
+        Path config = TestBackend.data.resolve("churches/101/church.json");
+        String original = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
+        try {
+            Files.write(config, original.replace("icon_bulletin.png", "missing.png").getBytes(StandardCharsets.UTF_8));
+            TabLayout tabs = TestBackend.openMainScreen("river").findViewById(R.id.tab_layout);
+            assertEquals(9, tabs.getTabCount());
+            assertNull(tabs.getTabAt(0).getIcon());
+            assertNotNull(tabs.getTabAt(1).getIcon());
+        } finally {
+            Files.write(config, original.getBytes(StandardCharsets.UTF_8));
         }
     }
 

@@ -9,11 +9,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.zalnetra.bulletinplusandroid.mvp.view.EmbedVideoActivity;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 import com.zalnetra.bulletinplusandroid.mvp.view.MediaDetailFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.VideoFragment;
+import com.zalnetra.bulletinplusandroid.network.model.VimeoConfiguration;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
@@ -85,6 +87,12 @@ public class VideoItemTest extends BackendTest {
             Files.write(videos, original);
             Thread.currentThread().setUncaughtExceptionHandler(handler);
         }
+    }
+
+    @Test
+    public void aVideoConfigWithoutProgressiveFilesCanBeHashed() {
+        String json = "{\"request\": {\"files\": {\"hls\": {}}}}";
+        assertEquals(new Gson().fromJson(json, VimeoConfiguration.class).hashCode(), new Gson().fromJson(json, VimeoConfiguration.class).hashCode());
     }
 
     /**

@@ -89,7 +89,7 @@ public class WebPageTest extends BackendTest {
     }
 
     @Test
-    public void theLoadingShowsWhileAPageLoadsAndAMailLinkOpensTheChooser() throws Exception {
+    public void theLoadingShowsWhileAPageLoadsAMailLinkOpensTheChooserAndAPhoneLinkTheDialer() throws Exception {
         WebView webView = openEventsPage();
         WebViewClient client = shadowOf(webView).getWebViewClient();
         View loading = ((View) webView.getParent()).findViewById(R.id.browser_progressbar);
@@ -105,6 +105,13 @@ public class WebPageTest extends BackendTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:events@riverside.example", mail.getDataString());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_name), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(TestBackend.backend.serverUrl() + "files/events.html", shadowOf(webView).getLastLoadedUrl());
+
+        // A phone link opens the dialer.
+        client.shouldOverrideUrlLoading(webView, "tel:+15550100");
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+15550100", dial.getDataString());
         assertEquals(TestBackend.backend.serverUrl() + "files/events.html", shadowOf(webView).getLastLoadedUrl());
     }
 

@@ -1,5 +1,7 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
+import android.net.Uri;
+
 import com.zalnetra.bulletinplusandroid.base.ContentHolder;
 import com.zalnetra.bulletinplusandroid.model.Announcement;
 import com.zalnetra.bulletinplusandroid.model.BulletinContent;
@@ -16,15 +18,15 @@ public final class DocumentPresenter extends ContentHolder<WebPageView> {
 
         if (content != null) {
             String rootUrl = "https://docs.google.com/gview?embedded=true&url=";
-            // The file value is appended as is after "url=", with no encoding.
-            String viewerUrl =  rootUrl + content.file;
+            // The file value is encoded after "url=", so its own query stays in it.
+            String viewerUrl =  rootUrl + Uri.encode(content.file);
             getViewState().loadUrl(viewerUrl);
         }
 
         Announcement a = getItem();
         if (a != null) {
             String rootUrl = "https://docs.google.com/gview?embedded=true&url=";
-            String viewerUrl =  rootUrl + a.file;
+            String viewerUrl =  rootUrl + Uri.encode(a.file);
             getViewState().loadUrl(viewerUrl);
         }
     }

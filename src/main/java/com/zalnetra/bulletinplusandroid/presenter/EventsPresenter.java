@@ -12,6 +12,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Fields are package-private for EventsPresenterInjector.
@@ -66,8 +67,8 @@ public class EventsPresenter extends com.arellomobile.mvp.MvpPresenter<ReadView>
 
         if (filterDate != null) {
             // Month and day are zero-padded, so month 3 day 5 gives "-03-05". Uses the default
-            // locale and time zone.
-            String formattedDate = new SimpleDateFormat("yyyy-MM-dd").format(filterDate);
+            // time zone, with Latin digits.
+            String formattedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(filterDate);
             apiService.getReadingPlanContent(churchId, formattedDate)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -78,7 +79,7 @@ public class EventsPresenter extends com.arellomobile.mvp.MvpPresenter<ReadView>
 
                         @Override public void onNext(BibleReadingPlan bibleReadingPlan) {
                             // A null audio list leaves resultLabel unchanged.
-                            if (bibleReadingPlan.getAudioUrl() != null) {
+                            if (bibleReadingPlan.getAudioUrl() != null && !bibleReadingPlan.getAudioUrl().isEmpty()) {
                                 resultLabel = bibleReadingPlan.getAudioUrl().get(0);
                             }
                             getViewState().showReadPlanContent(bibleReadingPlan);

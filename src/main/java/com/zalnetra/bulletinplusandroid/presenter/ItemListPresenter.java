@@ -59,6 +59,10 @@ public class ItemListPresenter extends ContentHolder<ListView> {
     }
 
     public void loadScreen() {
+        // A screen restored without its church shows nothing.
+        if (getChurch() == null) {
+            return;
+        }
         getViewState().showHeaderImage(getChurch().headerImg);
         loadItems();
         getViewState().showList(titles);

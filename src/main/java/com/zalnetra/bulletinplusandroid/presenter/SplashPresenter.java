@@ -198,6 +198,8 @@ public class SplashPresenter extends com.arellomobile.mvp.MvpPresenter<MainView>
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    // The button keeps its place, without an icon.
+                                    bitmapList.add(i, null);
                                 }
                             }
                             // dataManager receives the bitmaps and the church before the config

@@ -1,5 +1,6 @@
 package com.zalnetra.bulletinplusandroid.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -57,7 +58,11 @@ public class BulletinWebViewClient extends WebViewClient {
             view.getContext().startActivity(chooser);
 
         } else if (url.startsWith("tel:")) {
-            view.loadUrl(url);
+            try {
+                view.getContext().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                // A device without a dialer, such as some tablets, leaves the page as it is.
+            }
         } else {
             view.loadUrl(url);
         }

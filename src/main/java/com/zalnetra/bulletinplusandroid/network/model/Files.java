@@ -56,7 +56,7 @@ public final class Files {
     public int hashCode() {
         int result = (dash == null ? 0 : dash.hashCode());
         result = result * 31 + (hls == null ? 0 : hls.hashCode());
-        result = result * 31 + progressive.hashCode();
+        result = result * 31 + (progressive == null ? 0 : progressive.hashCode());
         return result;
     }
 
