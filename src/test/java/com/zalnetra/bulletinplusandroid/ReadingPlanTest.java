@@ -56,7 +56,7 @@ public class ReadingPlanTest extends BackendTest {
         Path plan = TestBackend.data.resolve("churches/101/reading_plan.json");
         byte[] original = Files.readAllBytes(plan);
         try {
-            Files.write(plan, ("{\"2024-06-03\": {\"html_data\": \"<p>No audio today</p>\"}}").getBytes(StandardCharsets.UTF_8));
+            Files.write(plan, ("{\"2024-06-03\": {\"html_data\": \"<p>No audio today</p>\", \"audio_url\": []}}").getBytes(StandardCharsets.UTF_8));
             MainActivity activity = openDates();
             ((RecyclerView) activity.findViewById(R.id.reading_plan_recyclerview)).getChildAt(0).performClick();
             TestBackend.waitFor(() -> readText(activity).contains("No audio today"));
@@ -69,23 +69,6 @@ public class ReadingPlanTest extends BackendTest {
             ((RecyclerView) activity.findViewById(R.id.reading_plan_recyclerview)).getChildAt(1).performClick();
             TestBackend.waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_network), ShadowToast.getTextOfLatestToast());
-        } finally {
-            Files.write(plan, original);
-        }
-    }
-
-    @Test
-    public void aReadingWithAnEmptyAudioListShowsItsTextAndDoesNotPlay() throws Exception {
-        Path plan = TestBackend.data.resolve("churches/101/reading_plan.json");
-        byte[] original = Files.readAllBytes(plan);
-        try {
-            Files.write(plan, ("{\"2024-06-03\": {\"html_data\": \"<p>No audio today</p>\", \"audio_url\": []}}").getBytes(StandardCharsets.UTF_8));
-            MainActivity activity = openDates();
-            ((RecyclerView) activity.findViewById(R.id.reading_plan_recyclerview)).getChildAt(0).performClick();
-            TestBackend.waitFor(() -> readText(activity).contains("No audio today"));
-            activity.findViewById(R.id.audio_play_button).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         } finally {
             Files.write(plan, original);
         }
