@@ -17,11 +17,8 @@ public final class AnalyticsTree extends DebugTree {
     public AnalyticsTree(Context context) {
         super();
 
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-        this.analytics = analytics;
-
-        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        this.crashlytics = crashlytics;
+        this.analytics = FirebaseAnalytics.getInstance(context);
+        this.crashlytics = FirebaseCrashlytics.getInstance();
     }
 
     @Override

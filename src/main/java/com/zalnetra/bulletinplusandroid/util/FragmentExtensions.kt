@@ -72,10 +72,9 @@ fun Bitmap.toCachedImage(i: Int) : BottomBarIcon {
     val cachedImage = BottomBarIcon()
     cachedImage.position = i
     val stream = ByteArrayOutputStream()
-    val scaledBitmap = this
     // PNG is lossless, so the quality argument of 100 has no effect. The bitmap is stored at its
     // current size.
-    scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+    compress(Bitmap.CompressFormat.PNG, 100, stream)
     val byteArray = stream.toByteArray()
     cachedImage.icon = byteArray
     return cachedImage

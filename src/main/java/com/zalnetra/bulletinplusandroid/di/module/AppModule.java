@@ -17,8 +17,7 @@ public final class AppModule {
     }
 
     public final Context provideContext() {
-        Context applicationContext = application.getApplicationContext();
-        return applicationContext;
+        return application.getApplicationContext();
     }
 
     public final ChurchRepository provideBulletinRepository(Context context, SharedPreferences prefs, BulletinApi bulletinService, BulletinDatabase database) {
@@ -26,7 +25,6 @@ public final class AppModule {
     }
 
     public final FirebaseAnalytics provideFirebaseAnalytics(Context context) {
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        return firebaseAnalytics;
+        return FirebaseAnalytics.getInstance(context);
     }
 }

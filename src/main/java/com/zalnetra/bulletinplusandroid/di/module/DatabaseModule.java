@@ -10,7 +10,6 @@ import com.zalnetra.bulletinplusandroid.db.BulletinDatabase;
 public final class DatabaseModule {
     public final BulletinDatabase provideDatabase(Context context) {
         RoomDatabase.Builder<BulletinDatabase> builder = Room.databaseBuilder(context, BulletinDatabase.class, "bulletin-db");
-        RoomDatabase database = builder.build();
-        return (BulletinDatabase) database;
+        return builder.build();
     }
 }

@@ -6,7 +6,6 @@ import android.preference.PreferenceManager;
 
 public final class PreferencesModule {
     public final SharedPreferences providePreferences(Context context) {
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        return defaultSharedPreferences;
+        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 }
