@@ -7,7 +7,7 @@ import com.zalnetra.bulletinplusandroid.model.Announcement;
 import com.zalnetra.bulletinplusandroid.model.BulletinContent;
 
 /**
- * Buffers content handed in before T1 runs and passes it to getContentBinder() during T1, after
+ * Buffers content handed in before onViewCreated and passes it to getContentBinder() there, after
  * the super call.
  */
 public abstract class BaseMvpFragment extends ToolbarFragment {
@@ -21,7 +21,7 @@ public abstract class BaseMvpFragment extends ToolbarFragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        // The church is applied before the item. Each is cleared once applied, so a later T1 call
+        // The church is applied before the item. Each is cleared once applied, so a later call
         // does not apply it again.
         if (pendingChurch != null) {
             getContentBinder().setChurch(pendingChurch);

@@ -4,7 +4,7 @@ import com.zalnetra.bulletinplusandroid.model.Announcement;
 import com.zalnetra.bulletinplusandroid.model.BulletinContent;
 
 /**
- * Receiver for the church and item that BaseMvpFragment applies in T1.
+ * Receiver for the church and item that BaseMvpFragment applies in onViewCreated.
  */
 public interface ContentBinder {
 

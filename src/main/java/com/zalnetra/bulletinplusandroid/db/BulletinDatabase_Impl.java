@@ -22,27 +22,27 @@ public final class BulletinDatabase_Impl extends BulletinDatabase {
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
     // Schema version 1. The first hash passed below must equal the identity_hash written into
-    // room_master_table in a.
+    // room_master_table in createAllTables.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(final SupportSQLiteDatabase _db) {
-        // These table layouts must match the column sets checked in g. Any difference makes g
+        // These layouts must match the columns checked in onValidateSchema; any difference makes it
         // return a failed result.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `icons` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `position` INTEGER NOT NULL, `icon` BLOB NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `config` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL, `church_id` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `top_bar_bg` TEXT NOT NULL, `bottom_bar_bg` TEXT NOT NULL, `splash_screen_url` TEXT NOT NULL, `buttons` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // Only the fixed id 42 is written, and INSERT OR REPLACE keeps it a single row when a runs
+        // Only the fixed id 42 is written, and INSERT OR REPLACE keeps one row when createAllTables runs
         // again.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '23e4df23624815d030d7290ccc0b3ad6')");
       }
 
       @Override
       public void dropAllTables(final SupportSQLiteDatabase _db) {
-        // Both tables are dropped before the entries of h are called, so those entries see the
+        // Both tables are dropped before the mCallbacks entries are called, so those entries see the
         // schema without them.
         _db.execSQL("DROP TABLE IF EXISTS `icons`");
         _db.execSQL("DROP TABLE IF EXISTS `config`");
-        // h may be null, so each loop over it checks that first.
+        // mCallbacks may be null, so each loop over it checks that first.
         if (BulletinDatabase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = BulletinDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             BulletinDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -61,7 +61,8 @@ public final class BulletinDatabase_Impl extends BulletinDatabase {
 
       @Override
       public void onOpen(final SupportSQLiteDatabase _db) {
-        // a_5 is set before p and the entries of h run, so they all see the same _db.
+        // mDatabase is set before internalInitInvalidationTracker and the entries of mCallbacks run,
+        // so they all see the same _db.
         BulletinDatabase_Impl.this.mDatabase = _db;
         BulletinDatabase_Impl.this.internalInitInvalidationTracker(_db);
         if (BulletinDatabase_Impl.this.mCallbacks != null) {
@@ -84,7 +85,7 @@ public final class BulletinDatabase_Impl extends BulletinDatabase {
       protected RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsIcons = new HashMap<String, TableInfo.Column>(3);
         // _id is nullable with primary-key position 1. The other columns are NOT NULL with
-        // position 0, matching the CREATE statements in a.
+        // position 0, matching the CREATE statements in createAllTables.
         _columnsIcons.put("_id", new TableInfo.Column("_id", "INTEGER", false, 1, null, 1));
         _columnsIcons.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
         _columnsIcons.put("icon", new TableInfo.Column("icon", "BLOB", true, 0, null, 1));

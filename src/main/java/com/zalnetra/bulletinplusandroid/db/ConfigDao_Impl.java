@@ -110,7 +110,7 @@ public final class ConfigDao_Impl implements ConfigDao {
   @Override
   public void clear() {
     database.assertNotSuspendingTransaction();
-    // The statement from a() is returned through f in finally, even on failure.
+    // The statement from acquire() is returned through release() in finally, even on failure.
     final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
     database.beginTransaction();
     try {

@@ -83,7 +83,7 @@ public final class IconDao_Impl implements IconDao {
   @Override
   public void clear() {
     database.assertNotSuspendingTransaction();
-    // The statement taken from deleteAdapter.a() is handed back through f in finally, even if the
+    // The statement from deleteAdapter.acquire() goes back through release() in finally, even if the
     // delete throws.
     final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
     database.beginTransaction();

@@ -32,7 +32,6 @@ public final class ReadingDate implements Parcelable {
      * Reads date, then title, the same order writeToParcel writes them.
      */
     public ReadingDate(Parcel parcel) {
-        this();
         this.date = parcel.readString();
         this.title = parcel.readString();
     }

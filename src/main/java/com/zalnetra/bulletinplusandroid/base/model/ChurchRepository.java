@@ -19,6 +19,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
+
 /**
  * Holds the selected church in memory. Its id, name, timestamp, notification icon and FCM token
  * state are also kept in SharedPreferences, so they survive restarts.
@@ -67,7 +74,7 @@ public class ChurchRepository {
      */
     public void clearChurchData() {
 
-        timber.log.Timber.d("Clear church data");
+        Timber.d("Clear church data");
 
         new Thread(new Runnable() {
             @Override
@@ -149,16 +156,16 @@ public class ChurchRepository {
      */
     public void sendStatistics() {
         statisticsApi.recordView(getChurchId(), getFcmToken(), DeviceUtils.getDeviceDescription())
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(new io.reactivex.Observer<ResponseBody>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onNext(ResponseBody response) {
-                    timber.log.Timber.d("Statistics sent well");
+                    Timber.d("Statistics sent well");
                 }
 
                 @Override
-                public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 

@@ -36,8 +36,7 @@ public class IcsEvent {
                     int minutes = Integer.parseInt(split[1].substring(2,4));
                     // getYear() counts from 1900, which is the same base this constructor uses, so
                     // the year comes through unchanged.
-                    Date date1 = new Date(year, month, day, hour, minutes, 0);
-                    return date1.getTime();
+                    return new Date(year, month, day, hour, minutes, 0).getTime();
                 }
             }
         } catch (ParseException e) {

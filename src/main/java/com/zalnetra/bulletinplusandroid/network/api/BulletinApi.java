@@ -35,7 +35,7 @@ public interface BulletinApi {
 
     /**
      * Same endpoint as getChurchData, but splashscreen_only=true in the fixed query narrows the
-     * reply, so it maps to ChurchSnapshot rather than ChurchData.
+     * reply, so it maps to ChurchSnapshot rather than ChurchConfig.
      */
     @GET("get_church_data_v2.php?code=BulletinPlus&splashscreen_only=true")
     Observable<ChurchSnapshot> getSplashScreen(@Query("church_id") String id);
@@ -80,10 +80,10 @@ public interface BulletinApi {
     Observable<List<String>> getBibleBookChapters(@Query("church_id") String id, @Query("book") String book);
 
     /**
-     * The value passed as professionName goes out under the key "church".
+     * The church id goes out under the key "church".
      */
     @GET("record_view_v2.php?code=BulletinPlus")
-    Observable<ResponseBody> recordView(@Query("church") String professionName, @Query("device_token") String token, @Query("device") String deviceType);
+    Observable<ResponseBody> recordView(@Query("church") String id, @Query("device_token") String token, @Query("device") String deviceType);
 
     /**
      * Takes the same three keys as addDevice, with action=remove instead of add.
