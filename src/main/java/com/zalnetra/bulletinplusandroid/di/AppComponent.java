@@ -9,7 +9,6 @@ import com.zalnetra.bulletinplusandroid.mvp.view.InformationFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
 import com.zalnetra.bulletinplusandroid.mvp.view.SettingsActivity;
 import com.zalnetra.bulletinplusandroid.presenter.AnnouncementsPresenter;
-import com.zalnetra.bulletinplusandroid.presenter.AnnouncementsPresenter2;
 import com.zalnetra.bulletinplusandroid.presenter.BulletinListPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.ChurchListPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.ChurchSearchPresenter;
@@ -18,6 +17,7 @@ import com.zalnetra.bulletinplusandroid.presenter.EventsPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.InjectedPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.ItemListPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.LocationPresenter;
+import com.zalnetra.bulletinplusandroid.presenter.MainScreenPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.PairListPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.RemoteLoadPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.ServiceListPresenter;
@@ -49,7 +49,7 @@ public interface AppComponent {
 
     void inject(AnnouncementsPresenter presenter);
 
-    void inject(AnnouncementsPresenter2 presenter);
+    void inject(MainScreenPresenter presenter);
 
     void inject(BulletinListPresenter presenter);
 

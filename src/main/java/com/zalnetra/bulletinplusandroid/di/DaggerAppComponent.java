@@ -37,7 +37,6 @@ import com.zalnetra.bulletinplusandroid.mvp.view.SettingsActivityInjector;
 import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
 import com.zalnetra.bulletinplusandroid.network.api.VideoConfigApi;
 import com.zalnetra.bulletinplusandroid.presenter.AnnouncementsPresenter;
-import com.zalnetra.bulletinplusandroid.presenter.AnnouncementsPresenter2;
 import com.zalnetra.bulletinplusandroid.presenter.AnnouncementsPresenterInjector;
 import com.zalnetra.bulletinplusandroid.presenter.BulletinListPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.BulletinListPresenterInjector;
@@ -51,9 +50,9 @@ import com.zalnetra.bulletinplusandroid.presenter.InjectedPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.InjectedPresenterInjector;
 import com.zalnetra.bulletinplusandroid.presenter.ItemListPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.LocationPresenter;
+import com.zalnetra.bulletinplusandroid.presenter.LocationPresenterInjector;
+import com.zalnetra.bulletinplusandroid.presenter.MainScreenPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.PairListPresenter;
-import com.zalnetra.bulletinplusandroid.presenter.PreferencesInjector;
-import com.zalnetra.bulletinplusandroid.presenter.PresenterFieldInjector;
 import com.zalnetra.bulletinplusandroid.presenter.RemoteLoadInjector;
 import com.zalnetra.bulletinplusandroid.presenter.RemoteLoadPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.ServiceListPresenter;
@@ -64,6 +63,7 @@ import com.zalnetra.bulletinplusandroid.presenter.SplashPresenterInjector;
 import com.zalnetra.bulletinplusandroid.presenter.VideoPresenter;
 import com.zalnetra.bulletinplusandroid.presenter.VideoPresenterInjector;
 import com.zalnetra.bulletinplusandroid.presenter.VimeoPresenter;
+import com.zalnetra.bulletinplusandroid.presenter.VimeoPresenterInjector;
 
 import dagger.internal.DoubleCheck;
 
@@ -169,7 +169,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(AnnouncementsPresenter2 presenter) {
+    public void inject(MainScreenPresenter presenter) {
         presenter.dataManager = provideBulletinRepositoryProvider.get();
         presenter.sharedPreferences = providePreferencesProvider.get();
     }
@@ -216,7 +216,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(LocationPresenter presenter) {
-        PreferencesInjector.setPreferences(presenter, provideBulletinRepositoryProvider.get());
+        LocationPresenterInjector.setPreferences(presenter, provideBulletinRepositoryProvider.get());
     }
 
     @Override
@@ -252,7 +252,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(VimeoPresenter presenter) {
-        PresenterFieldInjector.injectValue(presenter, provideVimeoServiceProvider.get());
+        VimeoPresenterInjector.injectVimeoService(presenter, provideVimeoServiceProvider.get());
     }
 
     public static final class Builder {

@@ -1,16 +1,18 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
 import com.zalnetra.bulletinplusandroid.mvp.view.AdapterPresenter;
 
-public class AdapterViewFactory extends com.arellomobile.mvp.ViewStateProvider {
+public class AdapterViewFactory extends ViewStateProvider {
 
     /**
      * Returns a new AdapterPresenter on every call; nothing is cached.
      */
     @Override
-    public MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new AdapterPresenter();
     }
 }

@@ -18,6 +18,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class AnnouncementsPresenter extends ContentHolder<AnnouncementsView> {
     /**
      * Used as imageType.equals(...), so a null header type never throws here.
@@ -123,10 +126,10 @@ public class AnnouncementsPresenter extends ContentHolder<AnnouncementsView> {
         }
     }
 
-    public void loadAnnouncements(String videoId) {
+    public void loadHeaderVideo(String videoId) {
         contentService.getVideoConfig(videoId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(config -> handleResponse(config))
                 .doOnError(error -> handleError(error))
                 .subscribe(config -> {}, error -> {});

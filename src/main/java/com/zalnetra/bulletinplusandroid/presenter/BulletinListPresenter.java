@@ -1,5 +1,6 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
+import com.arellomobile.mvp.MvpPresenter;
 import com.zalnetra.bulletinplusandroid.BulletinApplication;
 import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
 import com.zalnetra.bulletinplusandroid.base.model.ListItemData;
@@ -7,11 +8,13 @@ import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
 import com.zalnetra.bulletinplusandroid.mvp.view.NotificationsView;
 
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public class BulletinListPresenter extends com.arellomobile.mvp.MvpPresenter<NotificationsView> {
+public class BulletinListPresenter extends MvpPresenter<NotificationsView> {
 
     public BulletinListPresenter() {
         BulletinApplication.component.inject(this);
@@ -28,13 +31,13 @@ public class BulletinListPresenter extends com.arellomobile.mvp.MvpPresenter<Not
      * Both the success and the error path call stopRefreshing, so the indicator started here
      * always ends.
      */
-    public void getItem() {
+    public void loadNotifications() {
         getViewState().startRefreshing();
         // The church id is read once, when the request is built; a later change of church does not
         // affect a request already sent.
         apiService.getPushFeed(preferences.getChurchId())
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<List<ListItemData>>() {
                 @Override
                 public void onSubscribe(Disposable d) {

@@ -2,6 +2,7 @@ package com.zalnetra.bulletinplusandroid.presenter;
 
 import android.os.Bundle;
 
+import com.arellomobile.mvp.MvpPresenter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnetra.bulletinplusandroid.BulletinApplication;
 import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
@@ -11,7 +12,9 @@ import com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView;
 import com.zalnetra.bulletinplusandroid.util.FragmentExtensionsKt;
 
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -19,7 +22,7 @@ import java.util.List;
  * Package-private fields below are assigned by ChurchListPresenterInjector and must stay
  * non-private.
  */
-public class ChurchListPresenter extends com.arellomobile.mvp.MvpPresenter<ChurchListView> {
+public class ChurchListPresenter extends MvpPresenter<ChurchListView> {
 
     public ChurchListPresenter() {
         BulletinApplication.component.inject(this);
@@ -42,8 +45,8 @@ public class ChurchListPresenter extends com.arellomobile.mvp.MvpPresenter<Churc
         }
 
         apiService.getChurchList()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<ShortChurchInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

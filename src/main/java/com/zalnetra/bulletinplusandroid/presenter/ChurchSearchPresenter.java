@@ -1,19 +1,22 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
+import com.arellomobile.mvp.MvpPresenter;
 import com.zalnetra.bulletinplusandroid.BulletinApplication;
 import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
 import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
 import com.zalnetra.bulletinplusandroid.mvp.view.ChapterListView;
 
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
 /**
  * Loads the chapter names of one Bible book for ChapterListFragment.
  */
-public class ChurchSearchPresenter extends com.arellomobile.mvp.MvpPresenter<ChapterListView> {
+public class ChurchSearchPresenter extends MvpPresenter<ChapterListView> {
 
     public ChurchSearchPresenter() {
         BulletinApplication.component.inject(this);
@@ -30,8 +33,8 @@ public class ChurchSearchPresenter extends com.arellomobile.mvp.MvpPresenter<Cha
     public void search(String book) {
         getViewState().startRefreshing();
         repository.getBibleBookChapters(dataManager.getChurchId(), book)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<List<String>>() {
                 @Override
                 public void onSubscribe(Disposable d) {

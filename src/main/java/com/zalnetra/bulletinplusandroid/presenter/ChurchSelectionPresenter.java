@@ -1,5 +1,6 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
+import com.arellomobile.mvp.MvpPresenter;
 import com.zalnetra.bulletinplusandroid.BulletinApplication;
 import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
 import com.zalnetra.bulletinplusandroid.mvp.view.NavigationView;
@@ -8,7 +9,7 @@ import com.zalnetra.bulletinplusandroid.mvp.view.NavigationView;
  * Decides what the app opens on: the church list while no church is chosen, otherwise the splash
  * of the chosen church.
  */
-public class ChurchSelectionPresenter extends com.arellomobile.mvp.MvpPresenter<NavigationView> {
+public class ChurchSelectionPresenter extends MvpPresenter<NavigationView> {
 
     public ChurchRepository dataManager;
 

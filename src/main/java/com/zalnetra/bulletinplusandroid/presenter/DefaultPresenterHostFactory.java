@@ -1,13 +1,15 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
 import com.zalnetra.bulletinplusandroid.mvp.view.DefaultPresenterHost;
 
-public class DefaultPresenterHostFactory extends com.arellomobile.mvp.ViewStateProvider {
+public class DefaultPresenterHostFactory extends ViewStateProvider {
 
     @Override
-    public MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Returns a new DefaultPresenterHost on every call; nothing is cached.
         return new DefaultPresenterHost();
     }

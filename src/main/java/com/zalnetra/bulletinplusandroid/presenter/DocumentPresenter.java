@@ -10,7 +10,7 @@ import com.zalnetra.bulletinplusandroid.mvp.view.WebPageView;
 public final class DocumentPresenter extends ContentHolder<WebPageView> {
 
     /**
-     * When both a church and an item are present, loadUrl2 runs twice and the announcement's URL
+     * When both a church and an item are present, loadUrl runs twice and the announcement's URL
      * is the one loaded last.
      */
     public final void openDocument() {

@@ -1,5 +1,7 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
 import com.zalnetra.bulletinplusandroid.mvp.view.WebViewDispatcher;
@@ -7,10 +9,10 @@ import com.zalnetra.bulletinplusandroid.mvp.view.WebViewDispatcher;
 /**
  * Each call to a() builds a new WebViewDispatcher; no instance is shared.
  */
-public class DocumentPresenterFactory extends com.arellomobile.mvp.ViewStateProvider {
+public class DocumentPresenterFactory extends ViewStateProvider {
 
     @Override
-    public MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new WebViewDispatcher();
     }
 }

@@ -1,14 +1,17 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
+import com.arellomobile.mvp.DefaultViewState;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class EmptyViewFactory extends com.arellomobile.mvp.ViewStateProvider {
+public class EmptyViewFactory extends ViewStateProvider {
 
     /**
-     * Returns a new b.a.a.h_2 on each call, the same as FallbackViewFactory.
+     * Returns a new DefaultViewState on each call, the same as FallbackViewFactory.
      */
     @Override
-    public MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
-        return new com.arellomobile.mvp.DefaultViewState();
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new DefaultViewState();
     }
 }

@@ -1,5 +1,6 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
+import com.arellomobile.mvp.MvpPresenter;
 import com.zalnetra.bulletinplusandroid.BulletinApplication;
 import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
 import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
@@ -8,7 +9,9 @@ import com.zalnetra.bulletinplusandroid.model.BibleReadingPlan;
 import com.zalnetra.bulletinplusandroid.mvp.view.ReadView;
 
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -17,7 +20,7 @@ import java.util.Locale;
 /**
  * Fields are package-private for EventsPresenterInjector.
  */
-public class EventsPresenter extends com.arellomobile.mvp.MvpPresenter<ReadView> {
+public class EventsPresenter extends MvpPresenter<ReadView> {
 
     public EventsPresenter() {
         BulletinApplication.component.inject(this);
@@ -45,8 +48,8 @@ public class EventsPresenter extends com.arellomobile.mvp.MvpPresenter<ReadView>
         // handler runs last.
         if (filterId != null) {
             apiService.getBibleChapterContent(churchId, filterId)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BibleChapter>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -70,8 +73,8 @@ public class EventsPresenter extends com.arellomobile.mvp.MvpPresenter<ReadView>
             // time zone, with Latin digits.
             String formattedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(filterDate);
             apiService.getReadingPlanContent(churchId, formattedDate)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BibleReadingPlan>() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -1,10 +1,11 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
+import com.arellomobile.mvp.MvpPresenter;
 import com.zalnetra.bulletinplusandroid.BulletinApplication;
 import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
 import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
 
-public class InjectedPresenter extends com.arellomobile.mvp.MvpPresenter {
+public class InjectedPresenter extends MvpPresenter {
 
     BulletinApi repository;
     ChurchRepository dataManager;

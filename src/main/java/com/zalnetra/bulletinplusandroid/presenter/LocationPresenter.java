@@ -23,7 +23,7 @@ public class LocationPresenter extends ContentHolder<MapView> {
     /**
      * The church content that the about, information and contact pages are built from.
      */
-    public BulletinContent getPhotos() {
+    public BulletinContent getChurchContent() {
         return getChurch();
     }
 

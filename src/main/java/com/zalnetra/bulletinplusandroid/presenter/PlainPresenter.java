@@ -1,9 +1,10 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
+import com.arellomobile.mvp.MvpView;
 import com.zalnetra.bulletinplusandroid.base.ContentHolder;
 
 /**
- * Adds nothing to ContentHolder and is typed to b.a.a.i_2.
+ * Adds nothing to ContentHolder and is typed to MvpView.
  */
-public final class PlainPresenter extends ContentHolder<com.arellomobile.mvp.MvpView> {
+public final class PlainPresenter extends ContentHolder<MvpView> {
 }

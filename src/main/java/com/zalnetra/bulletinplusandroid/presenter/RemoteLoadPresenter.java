@@ -1,5 +1,6 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
+import com.arellomobile.mvp.MvpPresenter;
 import com.zalnetra.bulletinplusandroid.BulletinApplication;
 import com.zalnetra.bulletinplusandroid.R;
 import com.zalnetra.bulletinplusandroid.base.model.IcsEvent;
@@ -7,8 +8,12 @@ import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
 import com.zalnetra.bulletinplusandroid.mvp.view.AddEventView;
 
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class RemoteLoadPresenter extends com.arellomobile.mvp.MvpPresenter<AddEventView> {
+import okhttp3.ResponseBody;
+
+public class RemoteLoadPresenter extends MvpPresenter<AddEventView> {
 
     BulletinApi repository;
 
@@ -27,12 +32,12 @@ public class RemoteLoadPresenter extends com.arellomobile.mvp.MvpPresenter<AddEv
     public void loadDetails(String encodedUrl) {
         repository
                 .getUrl(encodedUrl)
-                .enqueue(new retrofit2.Callback<okhttp3.ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            String url = response.body().string();
-                            IcsEvent event = new IcsEvent(url);
+                            String icsText = response.body().string();
+                            IcsEvent event = new IcsEvent(icsText);
                             getViewState().startAddEventScreen(event);
                         } catch (Exception e) {
                             getViewState().showErrorMessage(
@@ -43,7 +48,7 @@ public class RemoteLoadPresenter extends com.arellomobile.mvp.MvpPresenter<AddEv
                     }
 
                     @Override
-                    public void onFailure(Call<okhttp3.ResponseBody> call, Throwable e) {
+                    public void onFailure(Call<ResponseBody> call, Throwable e) {
                         getViewState().showErrorMessage(
                                 R.string.error_network
                         );

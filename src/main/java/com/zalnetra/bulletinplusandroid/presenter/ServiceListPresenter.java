@@ -1,5 +1,6 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
+import com.arellomobile.mvp.MvpPresenter;
 import com.zalnetra.bulletinplusandroid.BulletinApplication;
 import com.zalnetra.bulletinplusandroid.base.model.BitmapItem;
 import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
@@ -10,7 +11,7 @@ import com.zalnetra.bulletinplusandroid.mvp.view.GalleryTitleView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ServiceListPresenter extends com.arellomobile.mvp.MvpPresenter<GalleryTitleView> {
+public class ServiceListPresenter extends MvpPresenter<GalleryTitleView> {
 
     /**
      * Null until setGroup receives a non-null group. loadGroups and showTitle dereference it

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.arellomobile.mvp.MvpPresenter;
 import com.zalnetra.bulletinplusandroid.BulletinApplication;
 import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
 import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
@@ -19,17 +20,24 @@ import com.zalnetra.bulletinplusandroid.util.FragmentExtensionsKt;
 import com.zalnetra.bulletinplusandroid.util.DeviceUtils;
 import com.squareup.picasso.Picasso;
 
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Splash flow: loadInitialConfiguration fetches the snapshot; loadLocalConfiguration then reuses
  * stored data only if it matches that snapshot, otherwise loadFromNetwork runs.
  */
-public class SplashPresenter extends com.arellomobile.mvp.MvpPresenter<MainView> {
+public class SplashPresenter extends MvpPresenter<MainView> {
 
     /**
      * Set only when getSplashScreen succeeds. loadLocalConfiguration reads its churchId and
@@ -55,9 +63,9 @@ public class SplashPresenter extends com.arellomobile.mvp.MvpPresenter<MainView>
         // Read once so both the error callback and the result callback reload the same church id.
         final String churchId = dataManager.getChurchId();
 
-        timber.log.Timber.d("Load full configuration for [%s]", churchId);
+        Timber.d("Load full configuration for [%s]", churchId);
 
-        io.reactivex.Single
+        Single
                 .zip(
                         database
                                 .getIconDao()
@@ -65,10 +73,9 @@ public class SplashPresenter extends com.arellomobile.mvp.MvpPresenter<MainView>
                         database
                                 .getConfigDao()
                                 .getConfig(),
-                        (io.reactivex.functions.BiFunction<List<BottomBarIcon>, com.zalnetra.bulletinplusandroid.db.ChurchConfig, String>)
                                 (icons, config) -> {
 
-                                    timber.log.Timber.d("Loaded from local storage well for church [%s]", config.churchId);
+                                    Timber.d("Loaded from local storage well for church [%s]", config.churchId);
 
                                     ChurchConfig localConfig
                                             = new ChurchConfig(config);
@@ -80,7 +87,7 @@ public class SplashPresenter extends com.arellomobile.mvp.MvpPresenter<MainView>
                                             && localConfig.churchId.equalsIgnoreCase(initialConfig.churchId)
                                             && localConfig.timestamp.equals(initialConfig.timestamp)) {
 
-                                        timber.log.Timber.d("The church is same and data is actual for [%s] [%s]",
+                                        Timber.d("The church is same and data is actual for [%s] [%s]",
                                                 localConfig.churchId, initialConfig.churchId
                                         );
 
@@ -107,19 +114,19 @@ public class SplashPresenter extends com.arellomobile.mvp.MvpPresenter<MainView>
                                             e.printStackTrace();
                                         }
 
-                                        timber.log.Timber.d("Loaded from local storage to DataManager finished!");
+                                        Timber.d("Loaded from local storage to DataManager finished!");
 
                                         return "ok";
 
                                     } else {
 
-                                        timber.log.Timber.d("The local data is not actual...");
+                                        Timber.d("The local data is not actual...");
 
                                         // Unregistration runs only when the church changed, not
                                         // when only the timestamp is stale. It uses the previously
                                         // stored church id.
                                         if (!localConfig.churchId.equalsIgnoreCase(initialConfig.churchId)) {
-                                            timber.log.Timber.d("Need to unregister!");
+                                            Timber.d("Need to unregister!");
                                             UnregistrationJobIntentService.enqueuer
                                                     .enqueue(context, dataManager.getFcmToken(), localConfig.churchId);
                                         }
@@ -128,9 +135,9 @@ public class SplashPresenter extends com.arellomobile.mvp.MvpPresenter<MainView>
                                     }
                                 }
                 )
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.SingleObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -138,7 +145,7 @@ public class SplashPresenter extends com.arellomobile.mvp.MvpPresenter<MainView>
 
                     @Override
                     public void onError(Throwable e) {
-                        timber.log.Timber.e(
+                        Timber.e(
                                 e,
                                 "Error happened while loading from local storage, so load from network"
                         );
@@ -149,10 +156,10 @@ public class SplashPresenter extends com.arellomobile.mvp.MvpPresenter<MainView>
                     public void onSuccess(String result) {
 
                         if (result.equalsIgnoreCase("ok")) {
-                            timber.log.Timber.d("OpenMainScreen after loading from local storage");
+                            Timber.d("OpenMainScreen after loading from local storage");
                             getViewState().openMainScreen();
                         } else {
-                            timber.log.Timber.d("Loading from local storage is FAILED so will load from network");
+                            Timber.d("Loading from local storage is FAILED so will load from network");
                             loadFromNetwork(churchId);
                         }
                     }
@@ -166,12 +173,12 @@ public class SplashPresenter extends com.arellomobile.mvp.MvpPresenter<MainView>
      * shows the network error and closes the app.
      */
     private void loadFromNetwork(String churchId) {
-        timber.log.Timber.d("Start load from network");
+        Timber.d("Start load from network");
         repository
                 .getChurchData(churchId)
                 .map(
-                        (io.reactivex.functions.Function<ChurchConfig, ChurchConfig>) content -> {
-                            timber.log.Timber.d("Loaded from network well, start {map}");
+                        content -> {
+                            Timber.d("Loaded from network well, start {map}");
                             // Both tables are cleared before any download. The config row is
                             // written only after every icon has been tried.
                             database.getIconDao().clear();
@@ -208,25 +215,25 @@ public class SplashPresenter extends com.arellomobile.mvp.MvpPresenter<MainView>
                             dataManager.setChurch(content);
                             database.getConfigDao().insert(content.toRecord());
 
-                            timber.log.Timber.d("Map finished well while load from network");
+                            Timber.d("Map finished well while load from network");
 
                             return content;
                         }
                 )
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new io.reactivex.Observer<ChurchConfig>() {
+                        new Observer<ChurchConfig>() {
                             @Override
                             public void onNext(ChurchConfig content) {
-                                timber.log.Timber.d("Load from network onNext()");
+                                Timber.d("Load from network onNext()");
                                 // A null config is treated like a network failure, and the app
                                 // closes.
                                 if (content != null) {
-                                    timber.log.Timber.d("Church config is not null, start open main screen");
+                                    Timber.d("Church config is not null, start open main screen");
                                     getViewState().openMainScreen();
                                 } else {
-                                    timber.log.Timber.d("Church config is NULL!!!!!!!!");
+                                    Timber.d("Church config is NULL!!!!!!!!");
                                     getViewState().showNetworkError();
                                     getViewState().closeApp();
                                 }
@@ -239,7 +246,7 @@ public class SplashPresenter extends com.arellomobile.mvp.MvpPresenter<MainView>
 
                             @Override
                             public void onError(Throwable e) {
-                                timber.log.Timber.e(e, "Load from network onError()");
+                                Timber.e(e, "Load from network onError()");
                                 getViewState().showNetworkError();
                                 getViewState().closeApp();
                             }
@@ -265,7 +272,7 @@ public class SplashPresenter extends com.arellomobile.mvp.MvpPresenter<MainView>
      */
     public void loadInitialConfiguration() {
 
-        timber.log.Timber.d("Load initial configuration");
+        Timber.d("Load initial configuration");
 
         getViewState().startLoadAnimation();
 
@@ -278,17 +285,17 @@ public class SplashPresenter extends com.arellomobile.mvp.MvpPresenter<MainView>
 
         String churchId = dataManager.getChurchId();
 
-        timber.log.Timber.d("Initial config for church id [%s]", churchId);
+        Timber.d("Initial config for church id [%s]", churchId);
 
         repository
                 .getSplashScreen(churchId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new io.reactivex.Observer<ChurchSnapshot>() {
+                        new Observer<ChurchSnapshot>() {
                             @Override
                             public void onNext(ChurchSnapshot content) {
-                                timber.log.Timber.d("Initial configuration loaded well");
+                                Timber.d("Initial configuration loaded well");
                                 // The phone or tablet splash URL is chosen by DeviceUtils.isPhone.
                                 // initialConfig is stored only after showImage returns.
                                 getViewState()
@@ -306,7 +313,7 @@ public class SplashPresenter extends com.arellomobile.mvp.MvpPresenter<MainView>
 
                             @Override
                             public void onError(Throwable e) {
-                                timber.log.Timber.e(e, "Initial configuration loaded with error");
+                                Timber.e(e, "Initial configuration loaded with error");
                                 getViewState().showNetworkError();
                                 // initialConfig stays unset here, and the literal "error" goes to
                                 // showImage instead of a URL.

@@ -1,16 +1,18 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
-import com.zalnetra.bulletinplusandroid.mvp.view.ListViewDispatcher;
+import com.zalnetra.bulletinplusandroid.mvp.view.MainViewDispatcher;
 
-public class SplashViewFactory extends com.arellomobile.mvp.ViewStateProvider {
+/**
+ * Each call to a() builds a new MainViewDispatcher; no instance is shared.
+ */
+public class SplashViewFactory extends ViewStateProvider {
 
-    /**
-     * Returns a new ListViewDispatcher on every call; no instance is shared.
-     */
     @Override
-    public MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
-        return new ListViewDispatcher();
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new MainViewDispatcher();
     }
 }

@@ -1,16 +1,19 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
+import com.arellomobile.mvp.MvpPresenter;
 import com.zalnetra.bulletinplusandroid.BulletinApplication;
 import com.zalnetra.bulletinplusandroid.network.api.VideoConfigApi;
 import com.zalnetra.bulletinplusandroid.network.model.Progressive;
 import com.zalnetra.bulletinplusandroid.network.model.VimeoConfiguration;
 import com.zalnetra.bulletinplusandroid.mvp.view.VideoPlayerView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public class VideoPresenter extends com.arellomobile.mvp.MvpPresenter<VideoPlayerView> {
+public class VideoPresenter extends MvpPresenter<VideoPlayerView> {
 
     VideoConfigApi contentService;
     /**
@@ -23,7 +26,7 @@ public class VideoPresenter extends com.arellomobile.mvp.MvpPresenter<VideoPlaye
     }
 
     // Last path segment of the first quoted URL, without its query
-    private String extractFileName(String url) {
+    private String extractVideoId(String url) {
         // Input such as src="a/b/123?x=1" gives "123". With no quote, or only one, substring gets
         // -1 and throws StringIndexOutOfBoundsException. loadContent catches it.
         url = url.substring(url.indexOf("\"") + 1);
@@ -52,7 +55,7 @@ public class VideoPresenter extends com.arellomobile.mvp.MvpPresenter<VideoPlaye
         if (!url.isEmpty()) {
             String file;
             try {
-                file = extractFileName(url);
+                file = extractVideoId(url);
             } catch (Exception e) {
                 getViewState().showError();
                 return;
@@ -62,8 +65,8 @@ public class VideoPresenter extends com.arellomobile.mvp.MvpPresenter<VideoPlaye
                 getViewState().playYoutubeVideo(file);
             } else {
                 contentService.getVideoConfig(file)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(new Consumer<VimeoConfiguration>() {
                             @Override
                             public void accept(VimeoConfiguration config) {

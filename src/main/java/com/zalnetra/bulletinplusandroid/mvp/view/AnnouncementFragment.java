@@ -108,10 +108,10 @@ public class AnnouncementFragment extends BaseMvpFragment implements Announcemen
 
     @Override
     public void showHeaderVideo(String url) {
-        // Swaps the header image for the player, then passes url on to loadAnnouncements.
+        // Swaps the header image for the player, then passes url on to loadHeaderVideo.
         headerImageView.setVisibility(View.GONE);
         player.setVisibility(View.VISIBLE);
-        presenter.loadAnnouncements(url);
+        presenter.loadHeaderVideo(url);
     }
 
     @Override

@@ -86,11 +86,11 @@ public class ChurchInfoFragment extends BaseMvpFragment implements MapView, OnMa
         view.postInvalidate();
         presenter.openMap();
         // The adapter is created once per fragment instance and reused when the view is recreated.
-        // getPhotos is therefore read only the first time.
+        // getChurchContent is therefore read only the first time.
         if (photoAdapter == null) {
-            photoAdapter = new MainPagerAdapter(getChildFragmentManager(), presenter.getPhotos());
+            photoAdapter = new MainPagerAdapter(getChildFragmentManager(), presenter.getChurchContent());
         }
-        markerTitle = presenter.getPhotos().locationTitle;
+        markerTitle = presenter.getChurchContent().locationTitle;
         viewPager.setAdapter(photoAdapter);
         circleIndicator.setViewPager(viewPager);
         photoAdapter.registerDataSetObserver(circleIndicator.getDataSetObserver());

@@ -31,7 +31,7 @@ import com.zalnetra.bulletinplusandroid.R;
 import com.zalnetra.bulletinplusandroid.model.Announcement;
 import com.zalnetra.bulletinplusandroid.model.ChurchConfig;
 import com.zalnetra.bulletinplusandroid.mvp.adapter.ChannelPagerAdapter;
-import com.zalnetra.bulletinplusandroid.presenter.AnnouncementsPresenter2;
+import com.zalnetra.bulletinplusandroid.presenter.MainScreenPresenter;
 import com.zalnetra.bulletinplusandroid.util.FlavorConfig;
 import com.zalnetra.bulletinplusandroid.util.FragmentExtensionsKt;
 import com.zalnetra.bulletinplusandroid.util.HashUtils;
@@ -50,7 +50,7 @@ public class MainFragment extends MvpAppCompatFragment implements MainView2 {
     ImageView mLeftNotificationImageView;
     ImageView mCenterNotificationImageView;
 
-    AnnouncementsPresenter2 presenter;
+    MainScreenPresenter presenter;
 
     private Unbinder unbinder;
 

@@ -5,7 +5,7 @@ import com.arellomobile.mvp.PresenterBinder;
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
-import com.zalnetra.bulletinplusandroid.presenter.AnnouncementsPresenter2;
+import com.zalnetra.bulletinplusandroid.presenter.MainScreenPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,18 +26,18 @@ public class MainFragmentPresenterBinder extends PresenterBinder<MainFragment> {
   public class PresenterBinding extends PresenterField<MainFragment> {
     public PresenterBinding() {
       // The tag string identifies this field, and the class must match the cast in bind.
-      super("mPresenter", PresenterType.LOCAL, null, AnnouncementsPresenter2.class);
+      super("mPresenter", PresenterType.LOCAL, null, MainScreenPresenter.class);
     }
 
     @Override
     public void bind(MainFragment target, MvpPresenter presenter) {
-      target.presenter = ((AnnouncementsPresenter2) presenter);
+      target.presenter = ((MainScreenPresenter) presenter);
     }
 
     @Override
     public MvpPresenter<?> providePresenter(MainFragment delegate) {
-      // Creates a fresh AnnouncementsPresenter2 whenever Moxy needs a new one for this field.
-      return new AnnouncementsPresenter2();
+      // Creates a fresh MainScreenPresenter whenever Moxy needs a new one for this field.
+      return new MainScreenPresenter();
     }
   }
 }

@@ -78,7 +78,7 @@ public class NotificationFragment extends ToolbarFragment implements Notificatio
         mSwipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                presenter.getItem();
+                presenter.loadNotifications();
             }
         });
     }
@@ -110,7 +110,7 @@ public class NotificationFragment extends ToolbarFragment implements Notificatio
     @Override
     public void onRefresh() {
         // Pull to refresh reloads through the same call as the first load.
-        presenter.getItem();
+        presenter.loadNotifications();
     }
 
     private NotificationAdapter.OnNotificationClickListener listener = new NotificationAdapter.OnNotificationClickListener() {

@@ -5,12 +5,12 @@ import com.zalnetra.bulletinplusandroid.network.api.VideoConfigApi;
 /**
  * Field injection helper for {@link VimeoPresenter}.
  */
-public final class PresenterFieldInjector {
+public final class VimeoPresenterInjector {
 
     /**
      * Overwrites vimeoService on the target with no null check.
      */
-    public static void injectValue(VimeoPresenter target, VideoConfigApi value) {
+    public static void injectVimeoService(VimeoPresenter target, VideoConfigApi value) {
         target.vimeoService = value;
     }
 

@@ -1,5 +1,7 @@
 package com.zalnetra.bulletinplusandroid.presenter;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
 import com.zalnetra.bulletinplusandroid.mvp.view.GalleryPresenter;
@@ -7,10 +9,10 @@ import com.zalnetra.bulletinplusandroid.mvp.view.GalleryPresenter;
 /**
  * Each call to a() builds a new GalleryPresenter; no instance is shared.
  */
-public class MenuPresenterFactory extends com.arellomobile.mvp.ViewStateProvider {
+public class GalleryViewFactory extends ViewStateProvider {
 
     @Override
-    public MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new GalleryPresenter();
     }
 }

@@ -6,7 +6,7 @@ import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
  * Assigns the field directly, so LocationPresenter.preferences must stay visible from this
  * package.
  */
-public final class PreferencesInjector {
+public final class LocationPresenterInjector {
     /**
      * Overwrites any earlier value; no null check.
      */

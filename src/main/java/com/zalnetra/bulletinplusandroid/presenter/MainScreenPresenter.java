@@ -2,6 +2,7 @@ package com.zalnetra.bulletinplusandroid.presenter;
 
 import android.content.SharedPreferences;
 
+import com.arellomobile.mvp.MvpPresenter;
 import com.zalnetra.bulletinplusandroid.BulletinApplication;
 import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
 import com.zalnetra.bulletinplusandroid.messaging.RegistrationJobIntentService;
@@ -17,13 +18,13 @@ import java.util.Set;
  * The main screen of the chosen church: its title, colour and buttons, the unread announcements,
  * and changing church.
  */
-public class AnnouncementsPresenter2 extends com.arellomobile.mvp.MvpPresenter<MainView2> {
+public class MainScreenPresenter extends MvpPresenter<MainView2> {
 
     public ChurchRepository dataManager;
 
     public SharedPreferences sharedPreferences;
 
-    public AnnouncementsPresenter2() {
+    public MainScreenPresenter() {
         BulletinApplication.component.inject(this);
     }
 

@@ -1,0 +1,18 @@
+package com.zalnetra.bulletinplusandroid.presenter;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import com.zalnetra.bulletinplusandroid.mvp.view.ListViewDispatcher;
+
+public class ListViewFactory extends ViewStateProvider {
+
+    /**
+     * Returns a new ListViewDispatcher on every call; no instance is shared.
+     */
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new ListViewDispatcher();
+    }
+}
