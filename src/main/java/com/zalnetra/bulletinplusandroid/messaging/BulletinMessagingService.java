@@ -77,7 +77,7 @@ public class BulletinMessagingService extends FirebaseMessagingService {
         String notificationIcon = dataManager.getNotificationIcon();
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        // The same id is passed to the builder and the channel, and again as a literal below; keep
+        // The same id is passed to the builder, the channel and setChannelId below; keep
         // all three equal.
         String channelID = "777";
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelID);
@@ -107,7 +107,7 @@ public class BulletinMessagingService extends FirebaseMessagingService {
             CharSequence name = BulletinMessagingService.class.getSimpleName();
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
             NotificationChannel mChannel = new NotificationChannel(channelID, name, importance);
-            notificationBuilder.setChannelId("777");
+            notificationBuilder.setChannelId(channelID);
             if(notificationManager != null) {
                 notificationManager.createNotificationChannel(mChannel);
             }

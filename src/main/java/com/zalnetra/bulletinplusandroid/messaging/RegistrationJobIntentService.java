@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.core.app.JobIntentService;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
@@ -19,6 +20,10 @@ import okhttp3.ResponseBody;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
+
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 /**
  * Fetches the current FCM token and registers this device with the server. The registered flag is
@@ -47,9 +52,9 @@ public final class RegistrationJobIntentService extends JobIntentService {
     /**
      * If the task fails, the flag is cleared and nothing is sent to the server.
      */
-    private static void handleTokenResult(RegistrationJobIntentService service, com.google.android.gms.tasks.Task task) {
+    private static void handleTokenResult(RegistrationJobIntentService service, Task<InstanceIdResult> task) {
         if (task.isSuccessful()) {
-            InstanceIdResult result = (InstanceIdResult) task.getResult();
+            InstanceIdResult result = task.getResult();
             // falls back to "none" when no token could be obtained
             String token = "none";
             if (result != null) {
@@ -58,7 +63,7 @@ public final class RegistrationJobIntentService extends JobIntentService {
                     token = resultToken;
                 }
             }
-            timber.log.Timber.d("Token received! [%s]", token);
+            Timber.d("Token received! [%s]", token);
             service.registerWithServer(token);
         } else {
             service.getDataManager().setFcmTokenRegistered(false);
@@ -71,32 +76,32 @@ public final class RegistrationJobIntentService extends JobIntentService {
         this.getDataManager().setFcmTokenRegistered(false);
         // "none" is the placeholder set in handleTokenResult and is never sent.
         if ("none".equals(token)) {
-            timber.log.Timber.d("Registration do not send because of default token");
+            Timber.d("Registration do not send because of default token");
         } else {
             String deviceDesc = DeviceUtils.getDeviceDescription();
             String churchId = this.getDataManager().getChurchId();
-            Map<String, String> features = new HashMap();
+            Map<String, String> features = new HashMap<>();
             // Feature keys sent with the registration; "fcm" is always added.
-            if (kotlin.text.StringsKt.equals("bulletinPlus", "zalnetra", true)) {
+            if ("bulletinPlus".equalsIgnoreCase("zalnetra")) {
                 features.put("cas", "true");
             }
 
-            if (kotlin.text.StringsKt.equals("bulletinPlus", "churchScribe", true)) {
+            if ("bulletinPlus".equalsIgnoreCase("churchScribe")) {
                 features.put("churchscribe", "true");
             }
 
-            if (kotlin.text.StringsKt.equals("bulletinPlus", "teamScribe", true)) {
+            if ("bulletinPlus".equalsIgnoreCase("teamScribe")) {
                 features.put("teamscribe", "true");
             }
 
-            if (kotlin.text.StringsKt.equals("bulletinPlus", "radioScribe", true)) {
+            if ("bulletinPlus".equalsIgnoreCase("radioScribe")) {
                 features.put("radioscribe", "true");
             }
 
             features.put("fcm", "true");
             // Success stores the token and sets the flag; failure only clears the flag.
             // Blocks the job's thread until the answer is handled, so the job ends after it.
-            this.getBulletinService().addDevice(token, deviceDesc, churchId, features).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            this.getBulletinService().addDevice(token, deviceDesc, churchId, features).subscribeOn(Schedulers.io())
                     .blockingSubscribe(responseBody -> onRegistrationSucceeded(this, token, responseBody),
                             throwable -> onRegistrationFailed(this, throwable));
         }
@@ -104,7 +109,7 @@ public final class RegistrationJobIntentService extends JobIntentService {
     }
 
     private static void onRegistrationSucceeded(RegistrationJobIntentService service, String token, ResponseBody responseBody) {
-        timber.log.Timber.d("Registration successful! [%s] [%s]", service.getDataManager().getChurchId(), token);
+        Timber.d("Registration successful! [%s] [%s]", service.getDataManager().getChurchId(), token);
         // The token is stored only after the server has accepted it.
         service.getDataManager().setFcmToken(token);
         service.getDataManager().setFcmTokenRegistered(true);
@@ -112,7 +117,7 @@ public final class RegistrationJobIntentService extends JobIntentService {
     }
 
     private static void onRegistrationFailed(RegistrationJobIntentService service, Throwable throwable) {
-        timber.log.Timber.e(throwable, "Registration failed!");
+        Timber.e(throwable, "Registration failed!");
         service.getDataManager().setFcmTokenRegistered(false);
     }
 

@@ -12,6 +12,12 @@ import com.zalnetra.bulletinplusandroid.util.DeviceUtils;
 
 import okhttp3.ResponseBody;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
+
 /**
  * Asks the server to remove this device's token for the given church id.
  */
@@ -44,11 +50,11 @@ public final class UnregistrationJobIntentService extends JobIntentService {
         // Never null when enqueued through UnregistrationEnqueuer, which substitutes emptyToken.
         String fcmToken = intent.getStringExtra("fcm_token");
         String churchId = intent.getStringExtra("churchId");
-        timber.log.Timber.d("UNREGISTER [%s] [%s]", churchId, fcmToken);
+        Timber.d("UNREGISTER [%s] [%s]", churchId, fcmToken);
         // Blocks the job's thread until the answer is handled, so the job ends after it.
-        this.getBulletinService().removeDevice(fcmToken, DeviceUtils.getDeviceDescription(), churchId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingSubscribe(new io.reactivex.Observer<ResponseBody>() {
+        this.getBulletinService().removeDevice(fcmToken, DeviceUtils.getDeviceDescription(), churchId).subscribeOn(Schedulers.io()).blockingSubscribe(new Observer<ResponseBody>() {
             @Override
-            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -56,12 +62,12 @@ public final class UnregistrationJobIntentService extends JobIntentService {
                 // Only a successful call clears the registered flag; on failure it is left
                 // unchanged.
                 getDataManager().setFcmTokenRegistered(false);
-                timber.log.Timber.d("Unregistration successful!");
+                Timber.d("Unregistration successful!");
             }
 
             @Override
             public void onError(Throwable e) {
-                timber.log.Timber.d("Unregistration failed!");
+                Timber.d("Unregistration failed!");
             }
 
             @Override

@@ -8,6 +8,11 @@ import com.zalnetra.bulletinplusandroid.mvp.view.BulletinView;
 
 import javax.inject.Inject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
+
 /**
  * Shows the church (getChurch) and the announcement item (getItem) independently, so when both are
  * set the view gets calls for each, item last.
@@ -61,10 +66,10 @@ public class BulletinPresenter extends ContentHolder<BulletinView> {
                 // also logs the error first.
                 repository
                         .getVideoConfig(getChurch().headerVideo)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe((config) -> onImageLoaded(config),
-                                (e) -> onPrimaryImageError(e)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((config) -> onHeaderVideoLoaded(config),
+                                (e) -> onHeaderVideoError(e)
                         );
             }
             // Only an exactly empty linkText shows the empty state; the share dialog below is
@@ -84,10 +89,10 @@ public class BulletinPresenter extends ContentHolder<BulletinView> {
             } else {
                 repository
                         .getVideoConfig(getItem().headerVideo)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe((config) -> onSecondaryImageLoaded(config),
-                                (e) -> onSecondaryImageError(e)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((config) -> onItemHeaderVideoLoaded(config),
+                                (e) -> onItemHeaderVideoError(e)
                         );
             }
             if (getItem().linkText.equals("")) {
@@ -102,21 +107,21 @@ public class BulletinPresenter extends ContentHolder<BulletinView> {
 
     }
 
-    private void onImageLoaded(VimeoConfiguration vimeoConfig) {
+    private void onHeaderVideoLoaded(VimeoConfiguration vimeoConfig) {
         getViewState().showVideo(vimeoConfig);
     }
 
-    private void onPrimaryImageError(Throwable e) {
+    private void onHeaderVideoError(Throwable e) {
         getViewState().refresh();
     }
 
 
-    private void onSecondaryImageLoaded(VimeoConfiguration vimeoConfig) {
+    private void onItemHeaderVideoLoaded(VimeoConfiguration vimeoConfig) {
         getViewState().showVideo(vimeoConfig);
     }
 
-    private void onSecondaryImageError(Throwable e) {
-        timber.log.Timber.e(e);
+    private void onItemHeaderVideoError(Throwable e) {
+        Timber.e(e);
         getViewState().refresh();
     }
 

@@ -1,7 +1,6 @@
 package com.zalnetra.bulletinplusandroid.mvp.adapter;
 
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,11 +107,10 @@ public class GroupListAdapter extends RecyclerView.Adapter<GroupListAdapter.View
 
         holder.mTitleTextView.setText(item.title);
 
-        final Drawable bgcircle = holder.mCircleImageView.getContext().getResources().getDrawable(R.drawable.circle).mutate();
-        GradientDrawable reddrawable = ((GradientDrawable) bgcircle);
+        final GradientDrawable bgcircle = (GradientDrawable) holder.mCircleImageView.getContext().getResources().getDrawable(R.drawable.circle).mutate();
         // backgroundColor, after HashUtils.prefixWithHash, must be readable by Color.parseColor,
         // which throws IllegalArgumentException otherwise.
-        reddrawable.setColor(Color.parseColor(HashUtils.prefixWithHash(backgroundColor)));
+        bgcircle.setColor(Color.parseColor(HashUtils.prefixWithHash(backgroundColor)));
         holder.mCircleImageView.setImageDrawable(bgcircle);
 
         // Icons and artwork are shown in separate image views
