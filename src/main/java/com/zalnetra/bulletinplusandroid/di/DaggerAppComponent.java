@@ -28,7 +28,7 @@ import com.zalnetra.bulletinplusandroid.messaging.UnregistrationServiceInjector;
 import com.zalnetra.bulletinplusandroid.mvp.adapter.BulletinPresenter;
 import com.zalnetra.bulletinplusandroid.mvp.adapter.BulletinPresenterInjector;
 import com.zalnetra.bulletinplusandroid.mvp.view.ContactFragment;
-import com.zalnetra.bulletinplusandroid.mvp.view.ContactPresenterInjector;
+import com.zalnetra.bulletinplusandroid.mvp.view.ContactFragmentInjector;
 import com.zalnetra.bulletinplusandroid.mvp.view.InformationFragment;
 import com.zalnetra.bulletinplusandroid.mvp.view.InformationFragmentInjector;
 import com.zalnetra.bulletinplusandroid.mvp.view.MainActivity;
@@ -142,7 +142,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(ContactFragment fragment) {
-        ContactPresenterInjector.injectPresenter(fragment, provideBulletinRepositoryProvider.get());
+        ContactFragmentInjector.injectPresenter(fragment, provideBulletinRepositoryProvider.get());
     }
 
     @Override
@@ -157,8 +157,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(SettingsActivity activity) {
-        SettingsActivityInjector.injectPresenter(activity, provideBulletinServiceProvider.get());
-        SettingsActivityInjector.injectSettings(activity, provideBulletinRepositoryProvider.get());
+        SettingsActivityInjector.injectNotificationService(activity, provideBulletinServiceProvider.get());
+        SettingsActivityInjector.injectSession(activity, provideBulletinRepositoryProvider.get());
     }
 
     @Override

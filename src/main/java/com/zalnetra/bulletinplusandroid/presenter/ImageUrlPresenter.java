@@ -55,7 +55,7 @@ public class ImageUrlPresenter extends ContentHolder<TextListView> {
             return;
         }
 
-        getViewState().showMessage(
+        getViewState().showHeaderImage(
                 getChurch().headerImg
         );
     }

@@ -8,7 +8,7 @@ import com.zalnetra.bulletinplusandroid.base.model.ChurchRepository;
 import com.zalnetra.bulletinplusandroid.messaging.RegistrationJobIntentService;
 import com.zalnetra.bulletinplusandroid.model.Announcement;
 import com.zalnetra.bulletinplusandroid.model.ChurchConfig;
-import com.zalnetra.bulletinplusandroid.mvp.view.MainView2;
+import com.zalnetra.bulletinplusandroid.mvp.view.MainScreenView;
 import com.zalnetra.bulletinplusandroid.util.HashUtils;
 
 import java.util.HashSet;
@@ -18,7 +18,7 @@ import java.util.Set;
  * The main screen of the chosen church: its title, colour and buttons, the unread announcements,
  * and changing church.
  */
-public class MainScreenPresenter extends MvpPresenter<MainView2> {
+public class MainScreenPresenter extends MvpPresenter<MainScreenView> {
 
     public ChurchRepository dataManager;
 

@@ -4,7 +4,7 @@ import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
-import com.zalnetra.bulletinplusandroid.mvp.view.PlainPresenter;
+import com.zalnetra.bulletinplusandroid.mvp.view.SimpleViewState;
 
 public class SimpleViewFactory extends ViewStateProvider {
 
@@ -13,6 +13,6 @@ public class SimpleViewFactory extends ViewStateProvider {
      */
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new PlainPresenter();
+        return new SimpleViewState();
     }
 }

@@ -62,7 +62,7 @@ public class BulletinPresenter extends ContentHolder<BulletinView> {
             if (getChurch().headerType.equals(IMAGE_TYPE)) {
                 getViewState().showUrl(getChurch().headerImg);
             } else {
-                // A failed church request only refreshes the view, while the item request below
+                // A failed church request only shows the network error, while the item request below
                 // also logs the error first.
                 repository
                         .getVideoConfig(getChurch().headerVideo)
@@ -72,15 +72,15 @@ public class BulletinPresenter extends ContentHolder<BulletinView> {
                                 (e) -> onHeaderVideoError(e)
                         );
             }
-            // Only an exactly empty linkText shows the empty state; the share dialog below is
+            // Only an exactly empty linkText hides the action button; the content below is
             // shown in either case.
             if (getChurch().linkText.equals("")) {
-                getViewState().showEmptyState();
+                getViewState().hideActionButton();
             }
             if (getChurch().linkBarColor != null) {
-                getViewState().showTitle(getChurch().linkBarColor);
+                getViewState().setActionBarButtonBackground(getChurch().linkBarColor);
             }
-            getViewState().showShareDialog(getChurch().name, getChurch().text, getChurch().linkText);
+            getViewState().showContent(getChurch().name, getChurch().text, getChurch().linkText);
         }
 
         if (getItem() != null) {
@@ -96,12 +96,12 @@ public class BulletinPresenter extends ContentHolder<BulletinView> {
                         );
             }
             if (getItem().linkText.equals("")) {
-                getViewState().showEmptyState();
+                getViewState().hideActionButton();
             }
             if (getItem().linkBarColor != null) {
-                getViewState().showTitle(getItem().linkBarColor);
+                getViewState().setActionBarButtonBackground(getItem().linkBarColor);
             }
-            getViewState().showShareDialog(getItem().name, getItem().text, getItem().linkText);
+            getViewState().showContent(getItem().name, getItem().text, getItem().linkText);
         }
 
 
@@ -112,7 +112,7 @@ public class BulletinPresenter extends ContentHolder<BulletinView> {
     }
 
     private void onHeaderVideoError(Throwable e) {
-        getViewState().refresh();
+        getViewState().showNetworkError();
     }
 
 
@@ -122,7 +122,7 @@ public class BulletinPresenter extends ContentHolder<BulletinView> {
 
     private void onItemHeaderVideoError(Throwable e) {
         Timber.e(e);
-        getViewState().refresh();
+        getViewState().showNetworkError();
     }
 
 }

@@ -2,6 +2,8 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.zalnetra.bulletinplusandroid.presenter.AboutPresenter;
 
@@ -12,28 +14,28 @@ import java.util.List;
  * a() returns a list with exactly one binding, which creates an AboutPresenter and assigns it to
  * the fragment's presenter field.
  */
-public class AboutPresenterProvider extends PresenterBinder<com.zalnetra.bulletinplusandroid.mvp.view.AboutFragment> {
+public class AboutPresenterProvider extends PresenterBinder<AboutFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<com.zalnetra.bulletinplusandroid.mvp.view.AboutFragment>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<com.zalnetra.bulletinplusandroid.mvp.view.AboutFragment>> bindings = new ArrayList<>(1);
+    public List<PresenterField<AboutFragment>> getPresenterFields() {
+        List<PresenterField<AboutFragment>> bindings = new ArrayList<>(1);
         bindings.add(new AboutPresenterProvider.AboutPresenterBinding());
         return bindings;
     }
 
-    public class AboutPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<com.zalnetra.bulletinplusandroid.mvp.view.AboutFragment> {
+    public class AboutPresenterBinding extends PresenterField<AboutFragment> {
         public AboutPresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, AboutPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, AboutPresenter.class);
         }
 
         @Override
-        public void bind(com.zalnetra.bulletinplusandroid.mvp.view.AboutFragment view, MvpPresenter presenter) {
+        public void bind(AboutFragment view, MvpPresenter presenter) {
             // The cast throws ClassCastException if presenter is not an AboutPresenter.
             view.presenter = (AboutPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter<?> providePresenter(com.zalnetra.bulletinplusandroid.mvp.view.AboutFragment view) {
+        public MvpPresenter<?> providePresenter(AboutFragment view) {
             // Builds a new presenter on every call and does not read view.
             return new AboutPresenter();
         }

@@ -1,8 +1,10 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
-public class AboutViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<com.zalnetra.bulletinplusandroid.mvp.view.AboutView> implements com.zalnetra.bulletinplusandroid.mvp.view.AboutView {
+public class AboutViewProxy extends MvpViewState<AboutView> implements AboutView {
     @Override
     public void showAbout(String body) {
         com.zalnetra.bulletinplusandroid.mvp.view.AboutViewProxy.ShowAboutCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.AboutViewProxy.ShowAboutCommand(body);
@@ -13,26 +15,26 @@ public class AboutViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.AboutView view : this.mViews) {
+        for(AboutView view : this.mViews) {
             view.showAbout(body);
         }
 
         this.mViewCommands.afterApply(cmd);
     }
 
-    public class ShowAboutCommand extends ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.AboutView> {
+    public class ShowAboutCommand extends ViewCommand<AboutView> {
         /**
          * body is stored as passed and handed back unchanged by a(view).
          */
         public final String body;
 
         ShowAboutCommand(String body) {
-            super("showAbout", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showAbout", AddToEndStrategy.class);
             this.body = body;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.AboutView viewObject) {
+        public void apply(AboutView viewObject) {
             viewObject.showAbout(this.body);
         }
     }

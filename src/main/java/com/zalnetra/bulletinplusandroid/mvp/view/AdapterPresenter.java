@@ -1,6 +1,8 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 import com.zalnetra.bulletinplusandroid.base.model.CalendarEvent;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * Forwards each BulletinListView call to every view in c, and wraps it in a command that can
  * repeat the call later.
  */
-public class AdapterPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<BulletinListView> implements BulletinListView {
+public class AdapterPresenter extends MvpViewState<BulletinListView> implements BulletinListView {
 
     @Override
     public void initAdapter(List<CalendarEvent> items) {
@@ -28,7 +30,7 @@ public class AdapterPresenter extends com.arellomobile.mvp.viewstate.MvpViewStat
 
     public class InitAdapterCommand extends ViewCommand<BulletinListView> {
         InitAdapterCommand(List<CalendarEvent> items) {
-            super("initAdapter", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("initAdapter", AddToEndStrategy.class);
             this.items = items;
         }
         @Override

@@ -20,7 +20,7 @@ public class AnnouncementPresenterProvider extends PresenterBinder<AnnouncementF
 
   @Override
   public List<PresenterField<AnnouncementFragment>> getPresenterFields() {
-    List<PresenterField<AnnouncementFragment>> presenterBindings = new ArrayList(1);
+    List<PresenterField<AnnouncementFragment>> presenterBindings = new ArrayList<>(1);
     presenterBindings.add(new PresenterBinding());
     return presenterBindings;
   }

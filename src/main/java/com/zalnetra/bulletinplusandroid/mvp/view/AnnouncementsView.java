@@ -14,7 +14,7 @@ import java.util.List;
 public interface AnnouncementsView extends MvpView {
   void showHeaderVideo(String headerVideoUrl);
 
-  void setAdapter(List<Announcement> announcements, String headerImageUrl);
+  void setAdapter(List<Announcement> announcements, String color);
 
   void showVideo(VimeoConfiguration video);
 

@@ -2,6 +2,7 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 import com.zalnetra.bulletinplusandroid.model.Announcement;
 import com.zalnetra.bulletinplusandroid.network.model.VimeoConfiguration;
@@ -125,7 +126,7 @@ public class AnnouncementsViewDispatcher extends MvpViewState<AnnouncementsView>
    */
   public class ShowNetworkErrorEvent extends ViewCommand<AnnouncementsView> {
     ShowNetworkErrorEvent() {
-      super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("showNetworkError", AddToEndStrategy.class);
     }
 
     @Override
@@ -141,7 +142,7 @@ public class AnnouncementsViewDispatcher extends MvpViewState<AnnouncementsView>
      * The VimeoConfiguration is kept by reference and is not copied.
      */
     ShowVideoEvent(VimeoConfiguration video) {
-      super("showVideo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("showVideo", AddToEndStrategy.class);
       this.video = video;
     }
 
@@ -159,7 +160,7 @@ public class AnnouncementsViewDispatcher extends MvpViewState<AnnouncementsView>
      * replays the event.
      */
     NotifyAnnouncementsChangedEvent(List<Announcement> announcements) {
-      super("notifyAnnouncementsChanged", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("notifyAnnouncementsChanged", AddToEndStrategy.class);
       this.announcements = announcements;
     }
 
@@ -173,7 +174,7 @@ public class AnnouncementsViewDispatcher extends MvpViewState<AnnouncementsView>
     public final String headerVideoUrl;
 
     ShowHeaderVideoEvent(String headerVideoUrl) {
-      super("showHeaderVideo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("showHeaderVideo", AddToEndStrategy.class);
       this.headerVideoUrl = headerVideoUrl;
     }
 
@@ -187,7 +188,7 @@ public class AnnouncementsViewDispatcher extends MvpViewState<AnnouncementsView>
     public final String headerImageUrl;
 
     ShowHeaderImageEvent(String headerImageUrl) {
-      super("showHeaderImage", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("showHeaderImage", AddToEndStrategy.class);
       this.headerImageUrl = headerImageUrl;
     }
 
@@ -206,7 +207,7 @@ public class AnnouncementsViewDispatcher extends MvpViewState<AnnouncementsView>
      * argument.
      */
     SetAdapterEvent(List<Announcement> announcements, String query) {
-      super("setAdapter", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("setAdapter", AddToEndStrategy.class);
       this.announcements = announcements;
       this.query = query;
     }

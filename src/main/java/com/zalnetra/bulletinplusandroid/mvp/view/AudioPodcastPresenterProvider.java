@@ -20,7 +20,7 @@ public class AudioPodcastPresenterProvider extends PresenterBinder<AudioPodcastF
 
   @Override
   public List<PresenterField<AudioPodcastFragment>> getPresenterFields() {
-    List<PresenterField<AudioPodcastFragment>> presenterBindings = new ArrayList(1);
+    List<PresenterField<AudioPodcastFragment>> presenterBindings = new ArrayList<>(1);
     presenterBindings.add(new PresenterBinding());
     return presenterBindings;
   }

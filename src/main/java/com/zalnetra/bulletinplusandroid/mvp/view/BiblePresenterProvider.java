@@ -20,7 +20,7 @@ public class BiblePresenterProvider extends PresenterBinder<BibleFragment> {
 
   @Override
   public List<PresenterField<BibleFragment>> getPresenterFields() {
-    List<PresenterField<BibleFragment>> presenterBindings = new ArrayList(1);
+    List<PresenterField<BibleFragment>> presenterBindings = new ArrayList<>(1);
     presenterBindings.add(new PresenterBinding());
     return presenterBindings;
   }

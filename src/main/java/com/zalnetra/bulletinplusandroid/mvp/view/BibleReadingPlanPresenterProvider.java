@@ -20,7 +20,7 @@ public class BibleReadingPlanPresenterProvider extends PresenterBinder<BibleRead
 
   @Override
   public List<PresenterField<BibleReadingPlanFragment>> getPresenterFields() {
-    List<PresenterField<BibleReadingPlanFragment>> presenterBindings = new ArrayList(1);
+    List<PresenterField<BibleReadingPlanFragment>> presenterBindings = new ArrayList<>(1);
     presenterBindings.add(new PresenterBinding());
     return presenterBindings;
   }

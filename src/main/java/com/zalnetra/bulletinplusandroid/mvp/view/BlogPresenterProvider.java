@@ -2,6 +2,8 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.zalnetra.bulletinplusandroid.presenter.SelectionPresenter;
 
@@ -14,15 +16,15 @@ import java.util.List;
  */
 public class BlogPresenterProvider extends PresenterBinder<BlogFragment> {
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<BlogFragment>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<BlogFragment>> binders = new ArrayList<>(1);
+    public List<PresenterField<BlogFragment>> getPresenterFields() {
+        List<PresenterField<BlogFragment>> binders = new ArrayList<>(1);
         binders.add(new BlogPresenterBinding());
         return binders;
     }
 
-    public class BlogPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<BlogFragment> {
+    public class BlogPresenterBinding extends PresenterField<BlogFragment> {
         public BlogPresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, SelectionPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SelectionPresenter.class);
         }
         @Override
         public void bind(BlogFragment target, MvpPresenter presenter) {

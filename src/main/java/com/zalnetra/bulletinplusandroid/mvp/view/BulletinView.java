@@ -11,18 +11,18 @@ import com.zalnetra.bulletinplusandroid.network.model.VimeoConfiguration;
  * call.
  */
 public interface BulletinView extends MvpView {
-    void showTitle(String title);
+    void setActionBarButtonBackground(String color);
 
     /**
      * MediaViewProxy stores content and link in the subtitle and body fields of its command.
      */
-    void showShareDialog(String title, String content, String link);
+    void showContent(String title, String content, String link);
 
     void showUrl(String url);
 
-    void showEmptyState();
+    void hideActionButton();
 
-    void refresh();
+    void showNetworkError();
 
     void showAttachment(BulletinContent attachmentContent);
 

@@ -1,5 +1,8 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.zalnetra.bulletinplusandroid.model.ShortChurchInfo;
 
 import java.util.List;
@@ -8,7 +11,7 @@ import java.util.List;
  * Sends each ChurchListView call to every view in c. Each method builds its own command class,
  * whose a(view) repeats the call with the stored arguments.
  */
-public class ChurchListViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView> implements com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView {
+public class ChurchListViewProxy extends MvpViewState<ChurchListView> implements ChurchListView {
     @Override
     public void showChurches(List<ShortChurchInfo> info) {
         // info is stored by reference. Later changes to the list show up when the command's
@@ -22,7 +25,7 @@ public class ChurchListViewProxy extends com.arellomobile.mvp.viewstate.MvpViewS
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView view : this.mViews) {
+        for(ChurchListView view : this.mViews) {
             view.showChurches(info);
         }
 
@@ -39,7 +42,7 @@ public class ChurchListViewProxy extends com.arellomobile.mvp.viewstate.MvpViewS
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView view : this.mViews) {
+        for(ChurchListView view : this.mViews) {
             view.showNetworkError();
         }
 
@@ -57,7 +60,7 @@ public class ChurchListViewProxy extends com.arellomobile.mvp.viewstate.MvpViewS
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView view : this.mViews) {
+        for(ChurchListView view : this.mViews) {
             view.stopRefreshing();
         }
 
@@ -73,7 +76,7 @@ public class ChurchListViewProxy extends com.arellomobile.mvp.viewstate.MvpViewS
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView view : this.mViews) {
+        for(ChurchListView view : this.mViews) {
             view.startRefreshing();
         }
 
@@ -89,7 +92,7 @@ public class ChurchListViewProxy extends com.arellomobile.mvp.viewstate.MvpViewS
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView view : this.mViews) {
+        for(ChurchListView view : this.mViews) {
             view.showNetworkNotAvailable();
         }
 
@@ -107,7 +110,7 @@ public class ChurchListViewProxy extends com.arellomobile.mvp.viewstate.MvpViewS
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView view : this.mViews) {
+        for(ChurchListView view : this.mViews) {
             view.openSplashScreen();
         }
 
@@ -123,14 +126,14 @@ public class ChurchListViewProxy extends com.arellomobile.mvp.viewstate.MvpViewS
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView view : this.mViews) {
+        for(ChurchListView view : this.mViews) {
             view.createShortcut(churchInfo);
         }
 
         this.mViewCommands.afterApply(cmd);
     }
 
-    public class CreateShortcutCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView> {
+    public class CreateShortcutCommand extends ViewCommand<ChurchListView> {
         /**
          * The field is named church while the constructor parameter is info. Both refer to the
          * same object.
@@ -138,28 +141,28 @@ public class ChurchListViewProxy extends com.arellomobile.mvp.viewstate.MvpViewS
         public final ShortChurchInfo church;
 
         CreateShortcutCommand(ShortChurchInfo info) {
-            super("createShortcut", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("createShortcut", AddToEndStrategy.class);
             this.church = info;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView viewObject) {
+        public void apply(ChurchListView viewObject) {
             viewObject.createShortcut(this.church);
         }
     }
 
-    public class ChurchListOpenSplashCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView> {
+    public class ChurchListOpenSplashCommand extends ViewCommand<ChurchListView> {
         ChurchListOpenSplashCommand() {
-            super("openSplashScreen", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("openSplashScreen", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView viewObject) {
+        public void apply(ChurchListView viewObject) {
             viewObject.openSplashScreen();
         }
     }
 
-    public class ShowChurchesCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView> {
+    public class ShowChurchesCommand extends ViewCommand<ChurchListView> {
         /**
          * Holds the caller's list itself, so a(view) shows whatever the list contains at replay
          * time.
@@ -167,56 +170,56 @@ public class ChurchListViewProxy extends com.arellomobile.mvp.viewstate.MvpViewS
         public final List<ShortChurchInfo> churches;
 
         ShowChurchesCommand(List<ShortChurchInfo> churches) {
-            super("showChurches", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showChurches", AddToEndStrategy.class);
             this.churches = churches;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView viewObject) {
+        public void apply(ChurchListView viewObject) {
             viewObject.showChurches(this.churches);
         }
     }
 
-    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView> {
+    public class ShowNetworkErrorCommand extends ViewCommand<ChurchListView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showNetworkError", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView viewObject) {
+        public void apply(ChurchListView viewObject) {
             viewObject.showNetworkError();
         }
     }
 
-    public class ShowNetworkNotAvailableCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView> {
+    public class ShowNetworkNotAvailableCommand extends ViewCommand<ChurchListView> {
         ShowNetworkNotAvailableCommand() {
-            super("showNetworkNotAvailable", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showNetworkNotAvailable", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView viewObject) {
+        public void apply(ChurchListView viewObject) {
             viewObject.showNetworkNotAvailable();
         }
     }
 
-    public class StartRefreshingCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView> {
+    public class StartRefreshingCommand extends ViewCommand<ChurchListView> {
         StartRefreshingCommand() {
-            super("startRefreshing", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("startRefreshing", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView viewObject) {
+        public void apply(ChurchListView viewObject) {
             viewObject.startRefreshing();
         }
     }
 
-    public class StopRefreshingCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView> {
+    public class StopRefreshingCommand extends ViewCommand<ChurchListView> {
         StopRefreshingCommand() {
-            super("stopRefreshing", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("stopRefreshing", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.ChurchListView viewObject) {
+        public void apply(ChurchListView viewObject) {
             viewObject.stopRefreshing();
         }
     }

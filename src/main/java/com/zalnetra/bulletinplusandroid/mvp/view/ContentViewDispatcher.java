@@ -11,9 +11,8 @@ import java.util.List;
  */
 public class ContentViewDispatcher extends MvpViewState<TextListView> implements TextListView {
   @Override
-  public void showMessage(String message) {
-    // showMessage is recorded through ShowHeaderImageCommand, whose tag is "showHeaderImage".
-    ShowHeaderImageCommand command = new ShowHeaderImageCommand(message);
+  public void showHeaderImage(String imageUrl) {
+    ShowHeaderImageCommand command = new ShowHeaderImageCommand(imageUrl);
 
     mViewCommands.beforeApply(command);
 
@@ -22,7 +21,7 @@ public class ContentViewDispatcher extends MvpViewState<TextListView> implements
     }
 
     for (TextListView view : mViews) {
-      view.showMessage(message);
+      view.showHeaderImage(imageUrl);
     }
 
     mViewCommands.afterApply(command);
@@ -63,9 +62,6 @@ public class ContentViewDispatcher extends MvpViewState<TextListView> implements
   public class ShowHeaderImageCommand extends ViewCommand<TextListView> {
     public final String imageUrl;
 
-    /**
-     * The value stored as imageUrl is the message text, and apply passes it back to showMessage.
-     */
     ShowHeaderImageCommand(String imageUrl) {
       super("showHeaderImage", AddToEndStrategy.class);
       this.imageUrl = imageUrl;
@@ -73,7 +69,7 @@ public class ContentViewDispatcher extends MvpViewState<TextListView> implements
 
     @Override
     public void apply(TextListView mvpView) {
-      mvpView.showMessage(imageUrl);
+      mvpView.showHeaderImage(imageUrl);
     }
   }
 }

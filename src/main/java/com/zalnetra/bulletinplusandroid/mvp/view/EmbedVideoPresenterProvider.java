@@ -20,7 +20,7 @@ public class EmbedVideoPresenterProvider extends PresenterBinder<EmbedVideoActiv
 
   @Override
   public List<PresenterField<EmbedVideoActivity>> getPresenterFields() {
-    List<PresenterField<EmbedVideoActivity>> presenterBindings = new ArrayList(1);
+    List<PresenterField<EmbedVideoActivity>> presenterBindings = new ArrayList<>(1);
     presenterBindings.add(new PresenterBinding());
     return presenterBindings;
   }

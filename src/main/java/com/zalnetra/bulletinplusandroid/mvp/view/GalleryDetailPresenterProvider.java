@@ -20,7 +20,7 @@ public class GalleryDetailPresenterProvider extends PresenterBinder<GalleryDetai
 
   @Override
   public List<PresenterField<GalleryDetailFragment>> getPresenterFields() {
-    List<PresenterField<GalleryDetailFragment>> presenterBindings = new ArrayList(1);
+    List<PresenterField<GalleryDetailFragment>> presenterBindings = new ArrayList<>(1);
     presenterBindings.add(new PresenterBinding());
     return presenterBindings;
   }

@@ -20,7 +20,7 @@ public class GalleryListPresenterProvider extends PresenterBinder<GalleryListFra
 
   @Override
   public List<PresenterField<GalleryListFragment>> getPresenterFields() {
-    List<PresenterField<GalleryListFragment>> presenterBindings = new ArrayList(1);
+    List<PresenterField<GalleryListFragment>> presenterBindings = new ArrayList<>(1);
     presenterBindings.add(new PresenterBinding());
     return presenterBindings;
   }

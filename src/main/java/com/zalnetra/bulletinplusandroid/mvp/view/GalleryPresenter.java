@@ -1,5 +1,8 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.zalnetra.bulletinplusandroid.model.Gallery;
 
 import java.util.List;
@@ -8,7 +11,7 @@ import java.util.List;
  * Implements GalleryView by forwarding each call to every view in c, and wraps the arguments in a
  * command object.
  */
-public class GalleryPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<GalleryView> implements GalleryView {
+public class GalleryPresenter extends MvpViewState<GalleryView> implements GalleryView {
 
     @Override
     public void showGalleryList(List<Gallery> items, String headerTitle) {
@@ -24,9 +27,9 @@ public class GalleryPresenter extends com.arellomobile.mvp.viewstate.MvpViewStat
         mViewCommands.afterApply(command);
     }
 
-    public class ShowGalleryListCommand extends com.arellomobile.mvp.viewstate.ViewCommand<GalleryView> {
+    public class ShowGalleryListCommand extends ViewCommand<GalleryView> {
         ShowGalleryListCommand(List<Gallery> items, String headerTitle) {
-            super("showGalleryList", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showGalleryList", AddToEndStrategy.class);
             // The list is stored by reference, so later changes to it are seen when a() runs.
             this.items = items;
             this.headerTitle = headerTitle;
@@ -53,9 +56,9 @@ public class GalleryPresenter extends com.arellomobile.mvp.viewstate.MvpViewStat
         mViewCommands.afterApply(command);
     }
 
-    public class LoadHeaderImageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<GalleryView> {
+    public class LoadHeaderImageCommand extends ViewCommand<GalleryView> {
         LoadHeaderImageCommand(String imagePath) {
-            super("loadHeaderImage", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("loadHeaderImage", AddToEndStrategy.class);
             this.imagePath = imagePath;
         }
         @Override

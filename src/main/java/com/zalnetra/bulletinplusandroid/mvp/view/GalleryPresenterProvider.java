@@ -20,7 +20,7 @@ public class GalleryPresenterProvider extends PresenterBinder<GalleryFragment> {
 
   @Override
   public List<PresenterField<GalleryFragment>> getPresenterFields() {
-    List<PresenterField<GalleryFragment>> presenterBindings = new ArrayList(1);
+    List<PresenterField<GalleryFragment>> presenterBindings = new ArrayList<>(1);
     presenterBindings.add(new PresenterBinding());
     return presenterBindings;
   }

@@ -1,5 +1,8 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.zalnetra.bulletinplusandroid.base.model.BitmapItem;
 
 import java.util.List;
@@ -8,7 +11,7 @@ import java.util.List;
  * Implements GalleryTitleView by passing each call to every view in c, along with a command that
  * can repeat it.
  */
-public class GalleryTitlePresenter extends com.arellomobile.mvp.viewstate.MvpViewState<GalleryTitleView> implements GalleryTitleView {
+public class GalleryTitlePresenter extends MvpViewState<GalleryTitleView> implements GalleryTitleView {
 
     @Override
     public void setGalleryTitle(String title) {
@@ -24,9 +27,9 @@ public class GalleryTitlePresenter extends com.arellomobile.mvp.viewstate.MvpVie
         mViewCommands.afterApply(command);
     }
 
-    public class SetGalleryTitleCommand extends com.arellomobile.mvp.viewstate.ViewCommand<GalleryTitleView> {
+    public class SetGalleryTitleCommand extends ViewCommand<GalleryTitleView> {
         SetGalleryTitleCommand(String title) {
-            super("setGalleryTitle", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("setGalleryTitle", AddToEndStrategy.class);
             this.title = title;
         }
         @Override
@@ -50,9 +53,9 @@ public class GalleryTitlePresenter extends com.arellomobile.mvp.viewstate.MvpVie
         mViewCommands.afterApply(command);
     }
 
-    public class ShowGalleryCommand extends com.arellomobile.mvp.viewstate.ViewCommand<GalleryTitleView> {
+    public class ShowGalleryCommand extends ViewCommand<GalleryTitleView> {
         ShowGalleryCommand(List<BitmapItem> items) {
-            super("showGallery", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showGallery", AddToEndStrategy.class);
             // Keeps the caller's list reference, so changes made to it before a() runs are seen.
             this.items = items;
         }

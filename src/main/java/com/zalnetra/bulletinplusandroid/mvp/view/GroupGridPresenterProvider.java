@@ -2,6 +2,8 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.zalnetra.bulletinplusandroid.presenter.RawPlaceholderPresenter;
 
@@ -13,15 +15,15 @@ import java.util.List;
  */
 public class GroupGridPresenterProvider extends PresenterBinder<GroupGridFragment> {
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<GroupGridFragment>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<GroupGridFragment>> binders = new ArrayList<>(1);
+    public List<PresenterField<GroupGridFragment>> getPresenterFields() {
+        List<PresenterField<GroupGridFragment>> binders = new ArrayList<>(1);
         binders.add(new GroupGridPresenterBinding());
         return binders;
     }
 
-    public class GroupGridPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<GroupGridFragment> {
+    public class GroupGridPresenterBinding extends PresenterField<GroupGridFragment> {
         public GroupGridPresenterBinding() {
-            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, (Class) RawPlaceholderPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, (Class) RawPlaceholderPresenter.class);
         }
         @Override
         public void bind(GroupGridFragment target, MvpPresenter presenter) {

@@ -2,6 +2,7 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 import java.util.Iterator;
 import java.util.List;
@@ -54,7 +55,7 @@ public class ListViewDispatcher extends MvpViewState<ListView> implements ListVi
      * at that time.
      */
     ShowListEvent(List<String> urls) {
-      super("showList", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("showList", AddToEndStrategy.class);
       this.urls = urls;
     }
 
@@ -68,7 +69,7 @@ public class ListViewDispatcher extends MvpViewState<ListView> implements ListVi
     public final String headerImageUrl;
 
     ShowHeaderImageEvent(String headerImageUrl) {
-      super("showHeaderImage", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("showHeaderImage", AddToEndStrategy.class);
       this.headerImageUrl = headerImageUrl;
     }
 

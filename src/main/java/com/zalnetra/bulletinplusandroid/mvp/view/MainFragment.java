@@ -42,7 +42,7 @@ import java.util.List;
  * The church's main screen: one tab per button, each showing what FragmentFactory builds for it,
  * under the toolbar in the church's colour with its name and the notification icons.
  */
-public class MainFragment extends MvpAppCompatFragment implements MainView2 {
+public class MainFragment extends MvpAppCompatFragment implements MainScreenView {
 
     NonSwipeableViewPager mNonSwipeableViewPager;
     TabLayout mTabLayout;
@@ -140,8 +140,8 @@ public class MainFragment extends MvpAppCompatFragment implements MainView2 {
     }
 
     @Override
-    public void reloadChurch(String churchId, String churchSecret) {
-        ((NavigationView) getActivity()).unregisterChurch(churchId, churchSecret);
+    public void reloadChurch(String churchId, String churchName) {
+        ((NavigationView) getActivity()).unregisterChurch(churchId, churchName);
     }
 
     @Override
@@ -150,9 +150,9 @@ public class MainFragment extends MvpAppCompatFragment implements MainView2 {
     }
 
     @Override
-    public void showMainContent(ChurchConfig config, List<Bitmap> bgImages) {
+    public void showMainContent(ChurchConfig config, List<Bitmap> icons) {
         church = config;
-        icons = bgImages;
+        this.icons = icons;
         mNonSwipeableViewPager.setAdapter(new ChannelPagerAdapter(getChildFragmentManager(), config));
         mTabLayout.setupWithViewPager(mNonSwipeableViewPager);
         int barColor = Color.parseColor(HashUtils.prefixWithHash(config.bottomBarBg));

@@ -2,15 +2,18 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
 
 import android.graphics.Bitmap;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.zalnetra.bulletinplusandroid.model.ChurchConfig;
 
 import java.util.List;
 
 /**
- * Sends each MainView2 call to every view in c, and builds for each call a command whose a(view)
+ * Sends each MainScreenView call to all mViews and builds for each a command whose apply(view)
  * repeats that call with the same arguments.
  */
-public class MainViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> implements com.zalnetra.bulletinplusandroid.mvp.view.MainView2 {
+public class MainViewProxy extends MvpViewState<MainScreenView> implements MainScreenView {
     @Override
     public void showHint() {
         // The command is built and handed to b.b before the A() check, so b.b receives it on every
@@ -24,7 +27,7 @@ public class MainViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<c
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.mViews) {
+        for(MainScreenView view : this.mViews) {
             view.showHint();
         }
 
@@ -42,7 +45,7 @@ public class MainViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<c
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.mViews) {
+        for(MainScreenView view : this.mViews) {
             view.setTitle(title);
         }
 
@@ -60,7 +63,7 @@ public class MainViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<c
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.mViews) {
+        for(MainScreenView view : this.mViews) {
             view.reloadChurch(churchId, churchSecret);
         }
 
@@ -76,7 +79,7 @@ public class MainViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<c
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.mViews) {
+        for(MainScreenView view : this.mViews) {
             view.setToolbarColor(color);
         }
 
@@ -94,7 +97,7 @@ public class MainViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<c
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.mViews) {
+        for(MainScreenView view : this.mViews) {
             view.showMainContent(config, bgImages);
         }
 
@@ -110,7 +113,7 @@ public class MainViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<c
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 view : this.mViews) {
+        for(MainScreenView view : this.mViews) {
             view.reopenActivity();
         }
 
@@ -118,87 +121,87 @@ public class MainViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<c
     }
 
     /**
-     * Every command class here passes the method name as the tag string and the same b.a.a.o.d.b_2
+     * Every command class here passes the method name as the tag string and the same AddToEndStrategy
      * class as its second argument.
      */
-    public class ShowHintCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
+    public class ShowHintCommand extends ViewCommand<MainScreenView> {
         ShowHintCommand() {
-            super("showHint", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showHint", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
+        public void apply(MainScreenView viewObject) {
             viewObject.showHint();
         }
     }
 
-    public class SetTitleCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
+    public class SetTitleCommand extends ViewCommand<MainScreenView> {
         public final String title;
 
         SetTitleCommand(String title) {
-            super("setTitle", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("setTitle", AddToEndStrategy.class);
             this.title = title;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
+        public void apply(MainScreenView viewObject) {
             viewObject.setTitle(this.title);
         }
     }
 
-    public class ReloadChurchCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
+    public class ReloadChurchCommand extends ViewCommand<MainScreenView> {
         public final String churchId;
         public final String churchSecret;
 
         ReloadChurchCommand(String churchId, String churchSecret) {
-            super("reloadChurch", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("reloadChurch", AddToEndStrategy.class);
             this.churchId = churchId;
             this.churchSecret = churchSecret;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
+        public void apply(MainScreenView viewObject) {
             viewObject.reloadChurch(this.churchId, this.churchSecret);
         }
     }
 
-    public class SetToolbarColorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
+    public class SetToolbarColorCommand extends ViewCommand<MainScreenView> {
         public final String color;
 
         SetToolbarColorCommand(String color) {
-            super("setToolbarColor", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("setToolbarColor", AddToEndStrategy.class);
             this.color = color;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
+        public void apply(MainScreenView viewObject) {
             viewObject.setToolbarColor(this.color);
         }
     }
 
-    public class ShowMainContentCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
+    public class ShowMainContentCommand extends ViewCommand<MainScreenView> {
         public final ChurchConfig config;
         public final List<Bitmap> bgImages;
 
         ShowMainContentCommand(ChurchConfig config, List<Bitmap> bgImages) {
-            super("showMainContent", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showMainContent", AddToEndStrategy.class);
             this.config = config;
             this.bgImages = bgImages;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
+        public void apply(MainScreenView viewObject) {
             viewObject.showMainContent(this.config, this.bgImages);
         }
     }
 
-    public class ReopenActivityCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.MainView2> {
+    public class ReopenActivityCommand extends ViewCommand<MainScreenView> {
         ReopenActivityCommand() {
-            super("reopenActivity", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("reopenActivity", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.MainView2 viewObject) {
+        public void apply(MainScreenView viewObject) {
             viewObject.reopenActivity();
         }
     }

@@ -1,8 +1,10 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
-public class MapViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<com.zalnetra.bulletinplusandroid.mvp.view.MapView> implements com.zalnetra.bulletinplusandroid.mvp.view.MapView {
+public class MapViewProxy extends MvpViewState<MapView> implements MapView {
     @Override
     public void showMap() {
         // Same order as the other proxies: b.b gets the command first, then every view in c unless
@@ -14,7 +16,7 @@ public class MapViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<co
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.MapView view : this.mViews) {
+        for(MapView view : this.mViews) {
             view.showMap();
         }
 
@@ -24,13 +26,13 @@ public class MapViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<co
     /**
      * Has no fields, so every ShowMapCommand repeats the identical showMap call.
      */
-    public class ShowMapCommand extends ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.MapView> {
+    public class ShowMapCommand extends ViewCommand<MapView> {
         ShowMapCommand() {
-            super("showMap", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showMap", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.MapView viewObject) {
+        public void apply(MapView viewObject) {
             viewObject.showMap();
         }
     }

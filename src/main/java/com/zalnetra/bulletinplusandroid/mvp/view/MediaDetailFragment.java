@@ -85,7 +85,7 @@ public class MediaDetailFragment extends BaseMvpFragment implements BulletinView
     }
 
     @Override
-    public void showTitle(String akcentColor) {
+    public void setActionBarButtonBackground(String akcentColor) {
         // Null keeps the button's current background. Color.parseColor throws
         // IllegalArgumentException on a string it cannot parse, such as a color without a leading
         // '#'.
@@ -94,7 +94,7 @@ public class MediaDetailFragment extends BaseMvpFragment implements BulletinView
     }
 
     @Override
-    public void showShareDialog(String title, String htmlText, String shareText) {
+    public void showContent(String title, String htmlText, String shareText) {
         // The title, HTML body and button label all come from this one call.
         titleTextView.setText(title);
         WebViewUtils.loadHtmlContent(contentWebView, htmlText);
@@ -118,7 +118,7 @@ public class MediaDetailFragment extends BaseMvpFragment implements BulletinView
     }
 
     @Override
-    public void showEmptyState() {
+    public void hideActionButton() {
         // Only the action button is hidden. Header, title and content stay as they are.
         actionButton.setVisibility(View.GONE);
     }
@@ -129,7 +129,7 @@ public class MediaDetailFragment extends BaseMvpFragment implements BulletinView
     }
 
     @Override
-    public void refresh() {
+    public void showNetworkError() {
         Toast.makeText(getContext(), R.string.error_network, Toast.LENGTH_LONG).show();
     }
 

@@ -1,5 +1,9 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.zalnetra.bulletinplusandroid.model.Announcement;
 import com.zalnetra.bulletinplusandroid.model.BulletinContent;
 import com.zalnetra.bulletinplusandroid.network.model.VimeoConfiguration;
@@ -8,12 +12,11 @@ import com.zalnetra.bulletinplusandroid.network.model.VimeoConfiguration;
  * Command class names and tag strings here differ from the BulletinView method names. The method a
  * command repeats is the one called in its a(view).
  */
-public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> implements com.zalnetra.bulletinplusandroid.mvp.view.BulletinView {
+public class MediaViewProxy extends MvpViewState<BulletinView> implements BulletinView {
     @Override
-    public void showTitle(String title) {
-        // showTitle is wrapped in SetActionBarButtonBackgroundCommand, which stores the title in
-        // its background field.
-        com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.SetActionBarButtonBackgroundCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.SetActionBarButtonBackgroundCommand(title);
+    public void setActionBarButtonBackground(String color) {
+        // The colour is stored in the command's background field.
+        com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.SetActionBarButtonBackgroundCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.SetActionBarButtonBackgroundCommand(color);
         // b.b receives the command before the A() check, as in every method of this class.
         this.mViewCommands.beforeApply(cmd);
 
@@ -22,8 +25,8 @@ public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
-            view.showTitle(title);
+        for(BulletinView view : this.mViews) {
+            view.setActionBarButtonBackground(color);
         }
 
         // Skipped if any view in the loop throws.
@@ -31,7 +34,7 @@ public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
     }
 
     @Override
-    public void showShareDialog(String title, String message, String link) {
+    public void showContent(String title, String message, String link) {
         // message and link go into the subtitle and body fields, in that order, and come back out
         // in the same order.
         com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowContentCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowContentCommand(title, message, link);
@@ -41,8 +44,8 @@ public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
-            view.showShareDialog(title, message, link);
+        for(BulletinView view : this.mViews) {
+            view.showContent(title, message, link);
         }
 
         this.mViewCommands.afterApply(cmd);
@@ -58,7 +61,7 @@ public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
+        for(BulletinView view : this.mViews) {
             view.showUrl(url);
         }
 
@@ -66,8 +69,8 @@ public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
     }
 
     @Override
-    public void showEmptyState() {
-        // showEmptyState uses HideActionButtonCommand, tag "hideActionButton". It has no fields,
+    public void hideActionButton() {
+        // HideActionButtonCommand has no fields,
         // so every replay is identical.
         com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.HideActionButtonCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.HideActionButtonCommand();
         this.mViewCommands.beforeApply(cmd);
@@ -76,16 +79,15 @@ public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
-            view.showEmptyState();
+        for(BulletinView view : this.mViews) {
+            view.hideActionButton();
         }
 
         this.mViewCommands.afterApply(cmd);
     }
 
     @Override
-    public void refresh() {
-        // refresh uses ShowMediaNetworkErrorCommand, tag "showNetworkError".
+    public void showNetworkError() {
         com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowMediaNetworkErrorCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.ShowMediaNetworkErrorCommand();
         this.mViewCommands.beforeApply(cmd);
 
@@ -93,8 +95,8 @@ public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
-            view.refresh();
+        for(BulletinView view : this.mViews) {
+            view.showNetworkError();
         }
 
         this.mViewCommands.afterApply(cmd);
@@ -111,7 +113,7 @@ public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
+        for(BulletinView view : this.mViews) {
             view.showAttachment(mediaEntry);
         }
 
@@ -129,7 +131,7 @@ public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
+        for(BulletinView view : this.mViews) {
             view.showAttachmentDetail(embedEntry);
         }
 
@@ -147,7 +149,7 @@ public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
+        for(BulletinView view : this.mViews) {
             view.showAnnouncement(media);
         }
 
@@ -164,7 +166,7 @@ public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
+        for(BulletinView view : this.mViews) {
             view.showVideo(videoHeader);
         }
 
@@ -180,7 +182,7 @@ public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView view : this.mViews) {
+        for(BulletinView view : this.mViews) {
             view.showAnnouncementDetail(embedMedia);
         }
 
@@ -188,152 +190,151 @@ public class MediaViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
     }
 
     /**
-     * Its only field holds the title passed to showTitle, and a(view) passes it back to showTitle.
+     * Its only field holds the colour passed to setActionBarButtonBackground, and apply passes it back.
      */
-    public class SetActionBarButtonBackgroundCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class SetActionBarButtonBackgroundCommand extends ViewCommand<BulletinView> {
         public final String background;
 
         SetActionBarButtonBackgroundCommand(String background) {
-            super("setActionBarButtonBackground", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("setActionBarButtonBackground", AddToEndStrategy.class);
             this.background = background;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
-            viewObject.showTitle(this.background);
+        public void apply(BulletinView viewObject) {
+            viewObject.setActionBarButtonBackground(this.background);
         }
     }
 
     /**
-     * title, subtitle and body correspond to showShareDialog's title, message and link.
+     * title, subtitle and body correspond to showContent's title, message and link.
      */
-    public class ShowContentCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class ShowContentCommand extends ViewCommand<BulletinView> {
         public final String title;
         public final String subtitle;
         public final String body;
 
         ShowContentCommand(String title, String subtitle, String body) {
-            super("showContent", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showContent", AddToEndStrategy.class);
             this.title = title;
             this.subtitle = subtitle;
             this.body = body;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
-            viewObject.showShareDialog(this.title, this.subtitle, this.body);
+        public void apply(BulletinView viewObject) {
+            viewObject.showContent(this.title, this.subtitle, this.body);
         }
     }
 
-    public class ShowEmbedVideoScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class ShowEmbedVideoScreenCommand extends ViewCommand<BulletinView> {
         public final Announcement embedMedia;
 
         ShowEmbedVideoScreenCommand(Announcement embedMedia) {
             // This tag string is also used by ShowEmbedEntryScreenCommand. Editing one string does
             // not change the other.
-            super("showEmbedVideoScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showEmbedVideoScreen", OneExecutionStateStrategy.class);
             this.embedMedia = embedMedia;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
+        public void apply(BulletinView viewObject) {
             viewObject.showAnnouncementDetail(this.embedMedia);
         }
     }
 
-    public class ShowEmbedEntryScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class ShowEmbedEntryScreenCommand extends ViewCommand<BulletinView> {
         public final BulletinContent embedEntry;
 
         ShowEmbedEntryScreenCommand(BulletinContent embedEntry) {
             // This tag string is also used by ShowEmbedVideoScreenCommand, although this command
             // replays showAttachmentDetail.
-            super("showEmbedVideoScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showEmbedVideoScreen", OneExecutionStateStrategy.class);
             this.embedEntry = embedEntry;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
+        public void apply(BulletinView viewObject) {
             viewObject.showAttachmentDetail(this.embedEntry);
         }
     }
 
-    public class ShowMediaNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class ShowMediaNetworkErrorCommand extends ViewCommand<BulletinView> {
         ShowMediaNetworkErrorCommand() {
-            // The tag says "showNetworkError", but a(view) calls refresh.
-            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showNetworkError", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
-            viewObject.refresh();
+        public void apply(BulletinView viewObject) {
+            viewObject.showNetworkError();
         }
     }
 
-    public class HideActionButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class HideActionButtonCommand extends ViewCommand<BulletinView> {
         HideActionButtonCommand() {
-            super("hideActionButton", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("hideActionButton", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
-            viewObject.showEmptyState();
+        public void apply(BulletinView viewObject) {
+            viewObject.hideActionButton();
         }
     }
 
-    public class ShowVideoHeaderCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class ShowVideoHeaderCommand extends ViewCommand<BulletinView> {
         public final VimeoConfiguration videoHeader;
 
         ShowVideoHeaderCommand(VimeoConfiguration videoHeader) {
-            super("showVideoHeader", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showVideoHeader", AddToEndStrategy.class);
             this.videoHeader = videoHeader;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
+        public void apply(BulletinView viewObject) {
             viewObject.showVideo(this.videoHeader);
         }
     }
 
-    public class ShowImageHeaderCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class ShowImageHeaderCommand extends ViewCommand<BulletinView> {
         public final String imageUrl;
 
         ShowImageHeaderCommand(String imageUrl) {
-            super("showImageHeader", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showImageHeader", AddToEndStrategy.class);
             this.imageUrl = imageUrl;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
+        public void apply(BulletinView viewObject) {
             viewObject.showUrl(this.imageUrl);
         }
     }
 
-    public class ShowMediaScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class ShowMediaScreenCommand extends ViewCommand<BulletinView> {
         public final Announcement media;
 
         ShowMediaScreenCommand(Announcement media) {
             // This tag string is also used by ShowMediaEntryScreenCommand, which replays
             // showAttachment.
-            super("showMediaScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showMediaScreen", OneExecutionStateStrategy.class);
             this.media = media;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
+        public void apply(BulletinView viewObject) {
             viewObject.showAnnouncement(this.media);
         }
     }
 
-    public class ShowMediaEntryScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.BulletinView> {
+    public class ShowMediaEntryScreenCommand extends ViewCommand<BulletinView> {
         public final BulletinContent mediaEntry;
 
         ShowMediaEntryScreenCommand(BulletinContent mediaEntry) {
-            super("showMediaScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("showMediaScreen", OneExecutionStateStrategy.class);
             this.mediaEntry = mediaEntry;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.BulletinView viewObject) {
+        public void apply(BulletinView viewObject) {
             viewObject.showAttachment(this.mediaEntry);
         }
     }

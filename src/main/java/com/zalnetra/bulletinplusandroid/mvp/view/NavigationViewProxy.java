@@ -1,10 +1,15 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 /**
  * Sends NavigationView calls to every view in c. Each method first builds a command whose a(view)
  * repeats that call with the same arguments.
  */
-public class NavigationViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> implements com.zalnetra.bulletinplusandroid.mvp.view.NavigationView {
+public class NavigationViewProxy extends MvpViewState<NavigationView> implements NavigationView {
     @Override
     public void openSplashScreen() {
         com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.OpenSplashScreenCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.NavigationViewProxy.OpenSplashScreenCommand();
@@ -17,7 +22,7 @@ public class NavigationViewProxy extends com.arellomobile.mvp.viewstate.MvpViewS
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView view : this.mViews) {
+        for(NavigationView view : this.mViews) {
             view.openSplashScreen();
         }
 
@@ -37,7 +42,7 @@ public class NavigationViewProxy extends com.arellomobile.mvp.viewstate.MvpViewS
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView view : this.mViews) {
+        for(NavigationView view : this.mViews) {
             view.unregisterChurch(churchId, churchName);
         }
 
@@ -53,7 +58,7 @@ public class NavigationViewProxy extends com.arellomobile.mvp.viewstate.MvpViewS
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView view : this.mViews) {
+        for(NavigationView view : this.mViews) {
             view.openChurchListScreen();
         }
 
@@ -69,7 +74,7 @@ public class NavigationViewProxy extends com.arellomobile.mvp.viewstate.MvpViewS
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView view : this.mViews) {
+        for(NavigationView view : this.mViews) {
             view.openAnnouncement(announcementId);
         }
 
@@ -80,54 +85,54 @@ public class NavigationViewProxy extends com.arellomobile.mvp.viewstate.MvpViewS
      * Command classes are declared in a different order from the methods. Only the tag string and
      * a(view) tie a command to its call.
      */
-    public class OpenAnnouncementCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
+    public class OpenAnnouncementCommand extends ViewCommand<NavigationView> {
         public final String announcementId;
 
         OpenAnnouncementCommand(String announcementId) {
-            super("openAnnouncement", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("openAnnouncement", AddToEndStrategy.class);
             this.announcementId = announcementId;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView viewObject) {
+        public void apply(NavigationView viewObject) {
             viewObject.openAnnouncement(this.announcementId);
         }
     }
 
-    public class OpenChurchListScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
+    public class OpenChurchListScreenCommand extends ViewCommand<NavigationView> {
         OpenChurchListScreenCommand() {
-            super("openChurchListScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("openChurchListScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView viewObject) {
+        public void apply(NavigationView viewObject) {
             viewObject.openChurchListScreen();
         }
     }
 
-    public class OpenSplashScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
+    public class OpenSplashScreenCommand extends ViewCommand<NavigationView> {
         OpenSplashScreenCommand() {
-            super("openSplashScreen", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("openSplashScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView viewObject) {
+        public void apply(NavigationView viewObject) {
             viewObject.openSplashScreen();
         }
     }
 
-    public class UnregisterChurchCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.NavigationView> {
+    public class UnregisterChurchCommand extends ViewCommand<NavigationView> {
         public final String churchId;
         public final String churchName;
 
         UnregisterChurchCommand(String churchId, String churchName) {
-            super("unregisterChurch", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+            super("unregisterChurch", OneExecutionStateStrategy.class);
             this.churchId = churchId;
             this.churchName = churchName;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.NavigationView viewObject) {
+        public void apply(NavigationView viewObject) {
             viewObject.unregisterChurch(this.churchId, this.churchName);
         }
     }

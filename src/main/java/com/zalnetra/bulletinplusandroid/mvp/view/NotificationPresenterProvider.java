@@ -20,7 +20,7 @@ public class NotificationPresenterProvider extends PresenterBinder<NotificationF
 
   @Override
   public List<PresenterField<NotificationFragment>> getPresenterFields() {
-    List<PresenterField<NotificationFragment>> presenterBindings = new ArrayList(1);
+    List<PresenterField<NotificationFragment>> presenterBindings = new ArrayList<>(1);
     presenterBindings.add(new PresenterBinding());
     return presenterBindings;
   }

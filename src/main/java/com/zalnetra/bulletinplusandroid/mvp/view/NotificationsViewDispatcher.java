@@ -2,6 +2,7 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 import com.zalnetra.bulletinplusandroid.base.model.ListItemData;
 
@@ -87,7 +88,7 @@ public class NotificationsViewDispatcher extends MvpViewState<NotificationsView>
    */
   public class StartRefreshingEvent extends ViewCommand<NotificationsView> {
     StartRefreshingEvent() {
-      super("startRefreshing", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("startRefreshing", AddToEndStrategy.class);
     }
 
     @Override
@@ -104,7 +105,7 @@ public class NotificationsViewDispatcher extends MvpViewState<NotificationsView>
      * replays the event.
      */
     ShowNotificationsEvent(List<ListItemData> notifications) {
-      super("showNotifications", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("showNotifications", AddToEndStrategy.class);
       this.notifications = notifications;
     }
 
@@ -116,7 +117,7 @@ public class NotificationsViewDispatcher extends MvpViewState<NotificationsView>
 
   public class StopRefreshingEvent extends ViewCommand<NotificationsView> {
     StopRefreshingEvent() {
-      super("stopRefreshing", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("stopRefreshing", AddToEndStrategy.class);
     }
 
     @Override
@@ -127,7 +128,7 @@ public class NotificationsViewDispatcher extends MvpViewState<NotificationsView>
 
   public class ShowNetworkErrorEvent extends ViewCommand<NotificationsView> {
     ShowNetworkErrorEvent() {
-      super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("showNetworkError", AddToEndStrategy.class);
     }
 
     @Override

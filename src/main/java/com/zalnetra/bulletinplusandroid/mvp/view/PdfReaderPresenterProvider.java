@@ -20,7 +20,7 @@ public class PdfReaderPresenterProvider extends PresenterBinder<PdfReaderFragmen
 
   @Override
   public List<PresenterField<PdfReaderFragment>> getPresenterFields() {
-    List<PresenterField<PdfReaderFragment>> presenterBindings = new ArrayList(1);
+    List<PresenterField<PdfReaderFragment>> presenterBindings = new ArrayList<>(1);
     presenterBindings.add(new PresenterBinding());
     return presenterBindings;
   }

@@ -1,5 +1,8 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.zalnetra.bulletinplusandroid.model.BibleChapter;
 import com.zalnetra.bulletinplusandroid.model.BibleReadingPlan;
 
@@ -7,7 +10,7 @@ import com.zalnetra.bulletinplusandroid.model.BibleReadingPlan;
  * Implements ReadView by forwarding each call to every view in c; every method has a matching
  * command class.
  */
-public class ReadPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<ReadView> implements ReadView {
+public class ReadPresenter extends MvpViewState<ReadView> implements ReadView {
 
     @Override
     public void showReadContent(BibleChapter readContent) {
@@ -24,9 +27,9 @@ public class ReadPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<R
         mViewCommands.afterApply(command);
     }
 
-    public class ShowReadContentCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ReadView> {
+    public class ShowReadContentCommand extends ViewCommand<ReadView> {
         ShowReadContentCommand(BibleChapter readContent) {
-            super("showReadContent", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showReadContent", AddToEndStrategy.class);
             // Holds the same BibleChapter instance, not a copy, and a() passes that instance on.
             this.readContent = readContent;
         }
@@ -51,9 +54,9 @@ public class ReadPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<R
         mViewCommands.afterApply(command);
     }
 
-    public class ShowReadPlanContentCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ReadView> {
+    public class ShowReadPlanContentCommand extends ViewCommand<ReadView> {
         ShowReadPlanContentCommand(BibleReadingPlan readPlanContent) {
-            super("showReadPlanContent", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showReadPlanContent", AddToEndStrategy.class);
             this.readPlanContent = readPlanContent;
         }
         @Override
@@ -80,9 +83,9 @@ public class ReadPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<R
     /**
      * Carries no data, so every instance repeats the same showNetworkError call.
      */
-    public class ShowNetworkErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ReadView> {
+    public class ShowNetworkErrorCommand extends ViewCommand<ReadView> {
         ShowNetworkErrorCommand() {
-            super("showNetworkError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showNetworkError", AddToEndStrategy.class);
         }
         @Override
         public void apply(ReadView mvpView) {

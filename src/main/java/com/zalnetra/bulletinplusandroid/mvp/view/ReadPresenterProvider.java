@@ -20,7 +20,7 @@ public class ReadPresenterProvider extends PresenterBinder<ReadFragment> {
 
   @Override
   public List<PresenterField<ReadFragment>> getPresenterFields() {
-    List<PresenterField<ReadFragment>> presenterBindings = new ArrayList(1);
+    List<PresenterField<ReadFragment>> presenterBindings = new ArrayList<>(1);
     presenterBindings.add(new PresenterBinding());
     return presenterBindings;
   }

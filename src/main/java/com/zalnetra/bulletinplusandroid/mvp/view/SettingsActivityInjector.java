@@ -8,11 +8,11 @@ import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
  * created here.
  */
 public final class SettingsActivityInjector {
-    public static void injectPresenter(SettingsActivity target, BulletinApi notificationService) {
+    public static void injectNotificationService(SettingsActivity target, BulletinApi notificationService) {
         target.notificationService = notificationService;
     }
 
-    public static void injectSettings(SettingsActivity target, ChurchRepository session) {
+    public static void injectSession(SettingsActivity target, ChurchRepository session) {
         target.session = session;
     }
 }

@@ -2,6 +2,8 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.zalnetra.bulletinplusandroid.presenter.SplashPresenter;
 
@@ -13,15 +15,15 @@ import java.util.List;
  */
 public class SplashPresenterProvider extends PresenterBinder<SplashFragment> {
     @Override
-    public List<com.arellomobile.mvp.presenter.PresenterField<SplashFragment>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.PresenterField<SplashFragment>> binders = new ArrayList<>(1);
+    public List<PresenterField<SplashFragment>> getPresenterFields() {
+        List<PresenterField<SplashFragment>> binders = new ArrayList<>(1);
         binders.add(new SplashPresenterBinding());
         return binders;
     }
 
-    public class SplashPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<SplashFragment> {
+    public class SplashPresenterBinding extends PresenterField<SplashFragment> {
         public SplashPresenterBinding() {
-            super("mPresenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, SplashPresenter.class);
+            super("mPresenter", PresenterType.LOCAL, null, SplashPresenter.class);
         }
         @Override
         public void bind(SplashFragment target, MvpPresenter presenter) {

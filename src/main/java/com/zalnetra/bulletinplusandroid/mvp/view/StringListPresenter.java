@@ -1,10 +1,12 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 import java.util.List;
 
-public class StringListPresenter extends com.arellomobile.mvp.viewstate.MvpViewState<StringListView> implements StringListView {
+public class StringListPresenter extends MvpViewState<StringListView> implements StringListView {
 
     @Override
     public void showItems(List<String> items)
@@ -27,7 +29,7 @@ public class StringListPresenter extends com.arellomobile.mvp.viewstate.MvpViewS
      */
     public class ShowItemsListCommand extends ViewCommand<StringListView> {
         ShowItemsListCommand(List<String> items) {
-            super("showItemsList", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showItemsList", AddToEndStrategy.class);
             this.items = items;
         }
         @Override

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface TextListView extends MvpView {
 
-    void showMessage(String text);
+    void showHeaderImage(String imageUrl);
 
     void showItems(List<String> items);
 }

@@ -7,7 +7,7 @@ import com.arellomobile.mvp.MvpView;
  * implement it.
  */
 public interface VideoPlayerView extends MvpView {
-  void playVimeoVideo(String videoId, String title);
+  void playVimeoVideo(String videoUrl, String thumbnailUrl);
 
   void playYoutubeVideo(String youtubeId);
 

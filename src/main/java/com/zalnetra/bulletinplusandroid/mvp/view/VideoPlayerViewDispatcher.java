@@ -2,6 +2,7 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 import java.util.Iterator;
 
@@ -68,7 +69,7 @@ public class VideoPlayerViewDispatcher extends MvpViewState<VideoPlayerView> imp
     public final String title;
 
     PlayVimeoVideoEvent(String videoId, String title) {
-      super("playVimeoVideo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("playVimeoVideo", AddToEndStrategy.class);
       this.videoId = videoId;
       this.title = title;
     }
@@ -84,7 +85,7 @@ public class VideoPlayerViewDispatcher extends MvpViewState<VideoPlayerView> imp
    */
   public class ShowErrorEvent extends ViewCommand<VideoPlayerView> {
     ShowErrorEvent() {
-      super("showError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("showError", AddToEndStrategy.class);
     }
 
     @Override
@@ -97,7 +98,7 @@ public class VideoPlayerViewDispatcher extends MvpViewState<VideoPlayerView> imp
     public final String youtubeId;
 
     PlayYoutubeVideoEvent(String youtubeId) {
-      super("playYoutubeVideo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+      super("playYoutubeVideo", AddToEndStrategy.class);
       this.youtubeId = youtubeId;
     }
 

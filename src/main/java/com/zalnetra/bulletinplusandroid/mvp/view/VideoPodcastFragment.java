@@ -82,7 +82,7 @@ public class VideoPodcastFragment extends BaseMvpFragment implements TextListVie
     }
 
     @Override
-    public void showMessage(String url) {
+    public void showHeaderImage(String url) {
         Picasso.get()
                 .load(url)
                 .into(headerImageView);

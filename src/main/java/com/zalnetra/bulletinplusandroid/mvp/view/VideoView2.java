@@ -7,5 +7,5 @@ public interface VideoView2 extends MvpView {
 
     void playYoutubeVideo(String youtubeId);
 
-    void playVimeoVideo(String hls, String hd);
+    void playVimeoVideo(String videoUrl, String thumbnailUrl);
 }

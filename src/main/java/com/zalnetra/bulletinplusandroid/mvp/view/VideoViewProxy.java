@@ -1,10 +1,14 @@
 package com.zalnetra.bulletinplusandroid.mvp.view;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+
 /**
  * Sends VideoView2 calls to every view in c and builds for each call a command that can repeat it
  * on one view through a(view).
  */
-public class VideoViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<com.zalnetra.bulletinplusandroid.mvp.view.VideoView2> implements com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 {
+public class VideoViewProxy extends MvpViewState<VideoView2> implements VideoView2 {
     @Override
     public void showError() {
         com.zalnetra.bulletinplusandroid.mvp.view.VideoViewProxy.ShowErrorCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.VideoViewProxy.ShowErrorCommand();
@@ -14,7 +18,7 @@ public class VideoViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 view : this.mViews) {
+        for(VideoView2 view : this.mViews) {
             view.showError();
         }
 
@@ -32,7 +36,7 @@ public class VideoViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 view : this.mViews) {
+        for(VideoView2 view : this.mViews) {
             view.playYoutubeVideo(youtubeId);
         }
 
@@ -51,53 +55,53 @@ public class VideoViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<
             return;
         }
 
-        for(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 view : this.mViews) {
+        for(VideoView2 view : this.mViews) {
             view.playVimeoVideo(hls, hd);
         }
 
         this.mViewCommands.afterApply(cmd);
     }
 
-    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.VideoView2> {
+    public class ShowErrorCommand extends ViewCommand<VideoView2> {
         ShowErrorCommand() {
-            super("showError", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("showError", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 viewObject) {
+        public void apply(VideoView2 viewObject) {
             viewObject.showError();
         }
     }
 
-    public class PlayVimeoVideoCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.VideoView2> {
+    public class PlayVimeoVideoCommand extends ViewCommand<VideoView2> {
         public final String hls;
         public final String hd;
 
         PlayVimeoVideoCommand(String hls, String hd) {
-            super("playVimeoVideo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("playVimeoVideo", AddToEndStrategy.class);
             this.hls = hls;
             this.hd = hd;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 viewObject) {
+        public void apply(VideoView2 viewObject) {
             viewObject.playVimeoVideo(this.hls, this.hd);
         }
     }
 
-    public class PlayYoutubeVideoCommand extends com.arellomobile.mvp.viewstate.ViewCommand<com.zalnetra.bulletinplusandroid.mvp.view.VideoView2> {
+    public class PlayYoutubeVideoCommand extends ViewCommand<VideoView2> {
         /**
          * youtubeId is stored as passed, so every a(view) replays the same id.
          */
         public final String youtubeId;
 
         PlayYoutubeVideoCommand(String youtubeId) {
-            super("playYoutubeVideo", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
+            super("playYoutubeVideo", AddToEndStrategy.class);
             this.youtubeId = youtubeId;
         }
 
         @Override
-        public void apply(com.zalnetra.bulletinplusandroid.mvp.view.VideoView2 viewObject) {
+        public void apply(VideoView2 viewObject) {
             viewObject.playYoutubeVideo(this.youtubeId);
         }
     }

@@ -2,6 +2,7 @@ package com.zalnetra.bulletinplusandroid.mvp.view;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 
 import java.util.Iterator;
 
@@ -11,9 +12,7 @@ public class WebViewDispatcher extends MvpViewState<WebPageView> implements WebP
 
   @Override
   public void loadUrl(String url) {
-    // The event is typed as b_2 rather than LoadUrlEvent, but the same instance reaches this.b.b
-    // and this.b.a.
-    ViewCommand<WebPageView> event = new LoadUrlEvent(url);
+    LoadUrlEvent event = new LoadUrlEvent(url);
     this.mViewCommands.beforeApply(event);
     if (!this.mViews.isEmpty()) {
       Iterator iterator = this.mViews.iterator();
@@ -31,9 +30,9 @@ public class WebViewDispatcher extends MvpViewState<WebPageView> implements WebP
     public final String url;
 
     LoadUrlEvent(String url) {
-      // Unlike the other events in these dispatchers, this one passes b.a.a.o.d.a_2.class rather
-      // than b.a.a.o.d.b_2.class.
-      super("loadUrl", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+      // Unlike the other events in these dispatchers, this one passes AddToEndSingleStrategy.class
+      // rather than AddToEndStrategy.class.
+      super("loadUrl", AddToEndSingleStrategy.class);
       this.url = url;
     }
 

@@ -12,17 +12,17 @@ import java.util.List;
  * Every method returns void. MainViewProxy mirrors each one with a command class that repeats the
  * call.
  */
-public interface MainView2 extends MvpView {
+public interface MainScreenView extends MvpView {
 
     void showHint();
 
     void setTitle(String title);
 
-    void reloadChurch(String churchId, String churchSecret);
+    void reloadChurch(String churchId, String churchName);
 
     void setToolbarColor(String color);
 
-    void showMainContent(ChurchConfig config, List<Bitmap> bgImages);
+    void showMainContent(ChurchConfig config, List<Bitmap> icons);
 
     void reopenActivity();
 }

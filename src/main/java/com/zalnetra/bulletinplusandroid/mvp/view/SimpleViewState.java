@@ -4,8 +4,8 @@ import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
- * Raw a_2 with no view methods, so there are no commands to forward.
+ * Raw MvpViewState with no view methods, so there are no commands to forward.
  */
-public class PlainPresenter extends MvpViewState implements MvpView {
+public class SimpleViewState extends MvpViewState implements MvpView {
 
 }
