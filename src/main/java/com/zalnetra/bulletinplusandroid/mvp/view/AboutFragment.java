@@ -16,6 +16,7 @@ import com.zalnetra.bulletinplusandroid.presenter.AboutPresenter;
 import com.zalnetra.bulletinplusandroid.model.BulletinContent;
 import com.zalnetra.bulletinplusandroid.util.FragmentExtensionsKt;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
@@ -49,7 +50,7 @@ public final class AboutFragment extends BaseMvpFragment implements AboutView {
          * The marker is ignored; this constructor only lets the static Companion field be built
          * with null.
          */
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

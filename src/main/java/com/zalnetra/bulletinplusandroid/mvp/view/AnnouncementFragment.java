@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.arellomobile.mvp.MvpAppCompatFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,6 +28,7 @@ import com.zalnetra.bulletinplusandroid.mvp.adapter.AnnouncementAdapter;
 import com.zalnetra.bulletinplusandroid.util.FragmentExtensionsKt;
 import com.squareup.picasso.Picasso;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Click listener and swipe helper are attached in R1 and detached in S1.
+ * Click listener and swipe helper are attached in onStart and detached in onStop.
  */
 public class AnnouncementFragment extends BaseMvpFragment implements AnnouncementsView {
 
@@ -103,7 +103,7 @@ public class AnnouncementFragment extends BaseMvpFragment implements Announcemen
     @Override
     public void onPause() {
         super.onPause();
-        fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.releaseAllVideos();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -127,8 +127,8 @@ public class AnnouncementFragment extends BaseMvpFragment implements Announcemen
     }
 
     @Override
-    public void setAdapter(List<Announcement> announcements, String url) {
-        adapter = new AnnouncementAdapter(announcements, url);
+    public void setAdapter(List<Announcement> announcements, String color) {
+        adapter = new AnnouncementAdapter(announcements, color);
         recyclerView.setAdapter(adapter);
     }
 
@@ -138,7 +138,7 @@ public class AnnouncementFragment extends BaseMvpFragment implements Announcemen
         if (adapter != null) {
             adapter.setOnAnnouncementClickListener(null);
         }
-        // itemTouchHelper is created in R1, so this relies on R1 having run first.
+        // itemTouchHelper is created in onStart, so this relies on onStart having run first.
         itemTouchHelper.attachToRecyclerView(null);
     }
 
@@ -214,7 +214,7 @@ public class AnnouncementFragment extends BaseMvpFragment implements Announcemen
      * updated.
      */
     public void refreshMainFragment() {
-        MvpAppCompatFragment base = ((MvpAppCompatFragment) getActivity().getSupportFragmentManager().findFragmentByTag(MainFragment.class.getSimpleName()));
+        Fragment base = getActivity().getSupportFragmentManager().findFragmentByTag(MainFragment.class.getSimpleName());
         if (base instanceof MainFragment) {
             ((MainFragment) base).updateRedDot();
         }

@@ -52,7 +52,7 @@ public class AudioPlayerFragment extends ToolbarFragment implements View.OnClick
     @Override
     public void onStart() {
         super.onStart();
-        // A new receiver and timer are made on every call, so R1 and S1 have to alternate.
+        // A new receiver and timer are made on every call, so onStart and onStop have to alternate.
         playbackReceiver = new PlaybackReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("start_playing");
@@ -76,7 +76,7 @@ public class AudioPlayerFragment extends ToolbarFragment implements View.OnClick
     public void onStop() {
         super.onStop();
         getContext().unregisterReceiver(playbackReceiver);
-        // A cancelled Timer can't be reused, which is why R1 builds a new one.
+        // A cancelled Timer can't be reused, which is why onStart builds a new one.
         progressTimer.cancel();
     }
 
@@ -150,7 +150,7 @@ public class AudioPlayerFragment extends ToolbarFragment implements View.OnClick
 
     @Override
     public void onDestroy() {
-        // Leaving through z1 stops the service and its playback.
+        // Leaving through onDestroy stops the service and its playback.
         super.onDestroy();
         Intent intent = new Intent(getContext(), AudioPlayerService.class);
 

@@ -79,7 +79,7 @@ public class AudioPodcastFragment extends BaseMvpFragment implements ListView {
     @Override
     public void onStart() {
         super.onStart();
-        // If showItems runs after R1, the listener isn't attached until the next R1.
+        // If showList runs after onStart, the listener isn't attached until the next onStart.
         if(adapter != null) {
             adapter.setOnItemClickListener(itemClickListener);
         }

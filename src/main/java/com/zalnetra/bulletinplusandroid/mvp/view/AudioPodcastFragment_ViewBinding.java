@@ -14,7 +14,7 @@ public class AudioPodcastFragment_ViewBinding implements Unbinder {
     private AudioPodcastFragment target;
 
     /**
-     * Both views are looked up in source by id; showItems and showHeaderImage need them set first.
+     * Both views are looked up in source by id; showList and showHeaderImage need them set first.
      */
     public AudioPodcastFragment_ViewBinding(AudioPodcastFragment target, View source) {
         this.target = target;

@@ -87,7 +87,7 @@ public class ChapterListFragment extends ToolbarFragment implements ChapterListV
         mSwipeRefresh.setOnRefreshListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         mRecyclerView.addItemDecoration(itemDecoration);
         // This runs each time the view is created, so returning to this fragment searches again.
         presenter.search(bookName);

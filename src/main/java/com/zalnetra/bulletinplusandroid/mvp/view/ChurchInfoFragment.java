@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.core.util.Pair;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -18,6 +19,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.zalnetra.bulletinplusandroid.R;
 import com.zalnetra.bulletinplusandroid.base.BaseMvpFragment;
 import com.zalnetra.bulletinplusandroid.base.ContentBinder;
@@ -27,6 +29,8 @@ import com.zalnetra.bulletinplusandroid.mvp.adapter.MainPagerAdapter;
 import com.zalnetra.bulletinplusandroid.util.FragmentUtils;
 
 import me.relex.circleindicator.CircleIndicator;
+
+import timber.log.Timber;
 
 /**
  * Shows the church photos in a pager with a dot indicator, plus a map of the church location.
@@ -151,15 +155,15 @@ public class ChurchInfoFragment extends BaseMvpFragment implements MapView, OnMa
     @Override
     public void onMapReady(final GoogleMap googleMap) {
         try {
-            final androidx.core.util.Pair coordinates = presenter.getCoordinates();
-            // Both coordinate parts are cast to String and parsed as doubles. For example, "52.1"
+            final Pair<String, String> coordinates = presenter.getCoordinates();
+            // Both coordinate parts are parsed as doubles. For example, "52.1"
             // and "4.3" give LatLng(52.1, 4.3).
-            final LatLng churchLocation = new LatLng(Double.valueOf((String) coordinates.first), Double.valueOf((String) coordinates.second));
-            final com.google.android.gms.maps.model.MarkerOptions marker = new com.google.android.gms.maps.model.MarkerOptions().position(churchLocation).title(markerTitle);
+            final LatLng churchLocation = new LatLng(Double.valueOf(coordinates.first), Double.valueOf(coordinates.second));
+            final MarkerOptions marker = new MarkerOptions().position(churchLocation).title(markerTitle);
             googleMap.addMarker(marker);
             googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(churchLocation).zoom(15F).build()));
         } catch (Exception e) {
-            timber.log.Timber.e(e);
+            Timber.e(e);
         }
     }
 }

@@ -66,11 +66,11 @@ public class EmbedVideoActivity extends MvpAppCompatActivity implements VideoPla
     }
 
     @Override
-    public void playVimeoVideo(String videoId, String imageUrl) {
+    public void playVimeoVideo(String videoUrl, String thumbnailUrl) {
         getSupportFragmentManager().beginTransaction().hide(youTubeFragment).commit();
 
-        Picasso.get().load(imageUrl).into(mVimeoPlayer.thumbImageView);
-        mVimeoPlayer.setUp(videoId, 0, "");
+        Picasso.get().load(thumbnailUrl).into(mVimeoPlayer.thumbImageView);
+        mVimeoPlayer.setUp(videoUrl, 0, "");
     }
 
     @Override

@@ -124,11 +124,11 @@ public class GalleryFragment extends ToolbarFragment implements GalleryTitleView
     }
 
     @Override
-    public void showGallery(List<BitmapItem> imageUrls) {
+    public void showGallery(List<BitmapItem> items) {
         // Only the first list is used, and later calls reuse the adapter. imageListener is passed
-        // at construction, so image callbacks work before R1. Item clicks do not.
+        // at construction, so image callbacks work before onStart. Item clicks do not.
         if (adapter == null)
-            adapter = new GalleryAdapter(getContext(), R.layout.gallery_grid_item, imageUrls, imageListener);
+            adapter = new GalleryAdapter(getContext(), R.layout.gallery_grid_item, items, imageListener);
         mGridView.setAdapter(adapter);
     }
 }

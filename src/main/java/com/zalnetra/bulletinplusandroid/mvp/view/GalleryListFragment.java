@@ -65,8 +65,8 @@ public class GalleryListFragment extends BaseMvpFragment implements GalleryView 
 
     @Override
     public void onStart() {
-        // The click listener is attached here and removed in S1. An adapter created after this has
-        // no listener until R1 runs again.
+        // The click listener is attached here and removed in onStop. An adapter made after this has
+        // no listener until onStart runs again.
         super.onStart();
 
         if (adapter != null) adapter.setOnGalleryClickListener(itemClickListener);

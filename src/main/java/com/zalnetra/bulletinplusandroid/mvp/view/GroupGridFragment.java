@@ -114,7 +114,7 @@ public class GroupGridFragment extends BaseMvpFragment implements MvpView {
             for (BulletinContent content : church.buttons) {
                 gridItems.add(new GridAdapter.GridItem(content.name, content.iconType, content.buttonIcon));
             }
-            // Rebuilt each time the view is created. Its click listener is set only in R1, never
+            // Rebuilt with each new view. Its click listener is set only in onStart, never
             // here.
             adapter = new GridAdapter(gridItems, church.iconBg, church.showTitles, church.titlesColor);
             groupRecyclerGrid.setAdapter(adapter);

@@ -105,7 +105,7 @@ public class GroupListFragment extends BaseMvpFragment implements MvpView {
                 }
                 adapter = new GroupListAdapter(groupItems, church.iconBg);
             }
-            // Set here as well as in R1, so clicks work as soon as the adapter is attached.
+            // Set here as well as in onStart, so clicks work as soon as the adapter is attached.
             adapter.setOnItemClickListener(itemClickListener);
             recyclerView.setAdapter(adapter);
         }

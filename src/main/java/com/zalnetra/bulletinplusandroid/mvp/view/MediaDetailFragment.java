@@ -29,6 +29,7 @@ import com.zalnetra.bulletinplusandroid.util.FragmentExtensionsKt;
 import com.zalnetra.bulletinplusandroid.util.WebViewUtils;
 import com.squareup.picasso.Picasso;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.util.List;
@@ -81,7 +82,7 @@ public class MediaDetailFragment extends BaseMvpFragment implements BulletinView
     @Override
     public void onPause() {
         super.onPause();
-        fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.releaseAllVideos();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -110,7 +111,7 @@ public class MediaDetailFragment extends BaseMvpFragment implements BulletinView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Views must be bound before loadContent, because the presenter calls back into methods
+        // Views must be bound before loadMedia, because the presenter calls back into methods
         // that use them.
         ButterKnife.bind(this, view);
         presenter.loadMedia();
@@ -153,9 +154,6 @@ public class MediaDetailFragment extends BaseMvpFragment implements BulletinView
             intent.putExtra("embed_code", content.embedCode);
             startActivity(intent);
         }
-
-
-
     }
 
     @Override

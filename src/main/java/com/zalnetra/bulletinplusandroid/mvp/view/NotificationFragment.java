@@ -102,7 +102,7 @@ public class NotificationFragment extends ToolbarFragment implements Notificatio
     public void showNotifications(List<ListItemData> data) {
         adapter = new NotificationAdapter(data);
 
-        // The listener is set on every call because S1 clears it.
+        // The listener is set on every call because onStop clears it.
         adapter.setOnNotificationClickListener(listener);
         mRecyclerView.setAdapter(adapter);
     }

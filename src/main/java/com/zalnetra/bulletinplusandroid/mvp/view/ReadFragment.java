@@ -45,7 +45,7 @@ public class ReadFragment extends ToolbarFragment implements ReadView {
     private PlaybackReceiver receiver;
 
     /** Converts a size in pixels to scale-independent units (sp), the unit the size buttons set. */
-    public static float toDp(float px, Context context){
+    public static float toSp(float px, Context context){
         // Example: 42 px at a scaled density of 3.0 gives 14.
         return px / context.getResources().getDisplayMetrics().scaledDensity;
     }
@@ -99,7 +99,7 @@ public class ReadFragment extends ToolbarFragment implements ReadView {
     @Override
     public void onStart() {
         super.onStart();
-        // A new receiver is made each time and S1 unregisters it, so the two must stay paired.
+        // A new receiver is made each time and onStop unregisters it, so the two must stay paired.
         receiver = new PlaybackReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("start_playing");
@@ -151,7 +151,7 @@ public class ReadFragment extends ToolbarFragment implements ReadView {
     public void onMinusClicked(){
         // Shrinks by one only while the size is above 5. At 5 or below, the current size is
         // applied again.
-        float textSize = toDp(mContentTextView.getTextSize(), getContext());
+        float textSize = toSp(mContentTextView.getTextSize(), getContext());
 
         if (textSize > 5)
             textSize--;
@@ -175,7 +175,7 @@ public class ReadFragment extends ToolbarFragment implements ReadView {
 
     @OnClick(R.id.plus_imageview)
     public void onPlusClicked(){
-        float textSize = toDp(mContentTextView.getTextSize(), getContext());
+        float textSize = toSp(mContentTextView.getTextSize(), getContext());
         // There is no upper limit; each click adds one.
         textSize++;
         mContentTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);

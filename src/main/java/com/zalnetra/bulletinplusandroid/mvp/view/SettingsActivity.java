@@ -18,7 +18,9 @@ import com.zalnetra.bulletinplusandroid.network.api.BulletinApi;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.ResponseBody;
 
@@ -69,8 +71,8 @@ public class SettingsActivity extends AppCompatActivity {
 
     private void loadGroups() {
         notificationService.getPushGroups(session.getFcmToken())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<GroupInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -112,8 +114,8 @@ public class SettingsActivity extends AppCompatActivity {
                 ? notificationService.enablePushGroup(token, groupId)
                 : notificationService.disablePushGroup(token, groupId);
         request
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {

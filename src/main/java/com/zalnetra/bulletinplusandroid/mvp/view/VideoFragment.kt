@@ -81,13 +81,13 @@ class VideoFragment : BaseMvpFragment(), VideoView2 {
         youtubeFragment.initialize(key, PlayerInitListener(videoId, this))
     }
 
-    override fun playVimeoVideo(vimeoId: String?, thumbnailUrl: String?) {
+    override fun playVimeoVideo(videoUrl: String?, thumbnailUrl: String?) {
         val transaction = childFragmentManager.beginTransaction()
         // Vimeo playback drops the YouTube child; commit() applies the removal later, not at once.
         transaction.remove(youtubeFragment).commit()
 
         Picasso.get().load(thumbnailUrl).into(vimeoPlayer.thumbImageView)
-        vimeoPlayer.setUp(vimeoId, 0, "")
+        vimeoPlayer.setUp(videoUrl, 0, "")
     }
 
 }
