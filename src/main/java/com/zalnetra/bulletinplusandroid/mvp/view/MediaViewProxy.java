@@ -70,7 +70,7 @@ public class MediaViewProxy extends MvpViewState<BulletinView> implements Bullet
 
     @Override
     public void hideActionButton() {
-        // HideActionButtonCommand has no fields,
+        // The command built here, HideActionButtonCommand, has no fields,
         // so every replay is identical.
         com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.HideActionButtonCommand cmd = new com.zalnetra.bulletinplusandroid.mvp.view.MediaViewProxy.HideActionButtonCommand();
         this.mViewCommands.beforeApply(cmd);
