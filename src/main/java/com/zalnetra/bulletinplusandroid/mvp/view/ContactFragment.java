@@ -40,7 +40,8 @@ public class ContactFragment extends MvpAppCompatFragment {
     @BindView(R.id.church_website_textview) TextView mWebsiteTextView;
 
     /**
-     * This is set only through newInstance, and read back from the arguments. While it is null, the text fields stay unfilled and
+     * This is set only through newInstance, and read back from the arguments. While it is null,
+     * the text fields stay unfilled and
      * every click handler does nothing, apart from the phone permission request.
      */
     private BulletinContent church;

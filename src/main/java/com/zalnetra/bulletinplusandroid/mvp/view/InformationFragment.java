@@ -21,7 +21,8 @@ public class InformationFragment extends MvpAppCompatFragment {
     ChurchRepository presenter;
 
     /**
-     * This is set only through newInstance, and read back from the arguments. While it is null, the text fields stay unfilled.
+     * This is set only through newInstance, and read back from the arguments. While it is null,
+     * the text fields stay unfilled.
      */
     private BulletinContent church;
 
